@@ -1,0 +1,119 @@
+package tfe.mobilesoft.learn.thaialphabet.adapters
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import kotlinx.android.synthetic.main.number_chart_item.view.*
+
+import tfe.mobilesoft.learn.thaialphabet.R
+import tfe.mobilesoft.learn.thaialphabet.activities.BaseActivity
+import tfe.mobilesoft.learn.thaialphabet.interfaces.IAdapterListener
+import tfe.mobilesoft.learn.thaialphabet.models.NumberChart
+import tfe.mobilesoft.learn.thaialphabet.utils.setFontForTextView
+import tfe.mobilesoft.learn.thaialphabet.utils.ThaiFontType
+
+/**
+ * Adapter for the number chart; unlike the consonant adapter, the listener here is non-null and
+ * always invoked.
+ */
+class NumberChartAdapter(private val mLists: ArrayList<NumberChart>,
+                         private val mIAdapter: IAdapterListener) :
+        RecyclerView.Adapter<NumberChartAdapter.RecycleViewHolder>() {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecycleViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+
+        val view = inflater.inflate(R.layout.number_chart_item, parent, false)
+
+        return RecycleViewHolder(view)
+    }
+
+    override fun onBindViewHolder(holder: RecycleViewHolder, position: Int) {
+        val item = mLists[position]
+
+        holder.bindView(item)
+    }
+
+    override fun getItemCount(): Int {
+        return mLists.size
+    }
+
+    inner class RecycleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+        /**
+         * with() returns its last expression, which is why the block ends by yielding itemView.
+         */
+        fun bindView(list: NumberChart): View = with(itemView) {
+            tvWrittenEn.text = resources.getString(list.writtenEng)
+            tvNumberWrittenThai.text = resources.getString(list.writtenThai)
+            tvNumeralTh.text = resources.getString(list.numeralThai)
+            tvNumeralEn.text = resources.getString(list.numeralEng)
+            tvNumberThaiIPA.text = resources.getString(list.transcription)
+
+            // The cast assumes a BaseActivity host; other contexts throw ClassCastException when a
+            // row is bound.
+            when ((context as BaseActivity).mMainViewModel.mSessionManager.isFontType()) {
+                ThaiFontType.THAI_FONT_TYPE_1.value -> {
+                    // Only the Thai written form and Thai numeral views take the selected font.
+                    setFontForTextView(context, R.font.notosans_thai_medium, tvNumberWrittenThai, tvNumeralTh)
+                }
+                ThaiFontType.THAI_FONT_TYPE_2.value -> {
+                    setFontForTextView(context, R.font.chakra_petch_medium, tvNumberWrittenThai, tvNumeralTh)
+                }
+                ThaiFontType.THAI_FONT_TYPE_3.value -> {
+                    setFontForTextView(context, R.font.chonburi_regular, tvNumberWrittenThai, tvNumeralTh)
+                }
+                ThaiFontType.THAI_FONT_TYPE_4.value -> {
+                    setFontForTextView(context, R.font.kanit_medium, tvNumberWrittenThai, tvNumeralTh)
+                }
+                ThaiFontType.THAI_FONT_TYPE_5.value -> {
+                    setFontForTextView(context, R.font.mali_medium, tvNumberWrittenThai, tvNumeralTh)
+                }
+                ThaiFontType.THAI_FONT_TYPE_6.value -> {
+                    setFontForTextView(context, R.font.pattaya_regular, tvNumberWrittenThai, tvNumeralTh)
+                }
+                ThaiFontType.THAI_FONT_TYPE_7.value -> {
+                    setFontForTextView(context, R.font.sarabun_medium, tvNumberWrittenThai, tvNumeralTh)
+                }
+                ThaiFontType.THAI_FONT_TYPE_8.value -> {
+                    setFontForTextView(context, R.font.sriracha_regular, tvNumberWrittenThai, tvNumeralTh)
+                }
+                ThaiFontType.THAI_FONT_TYPE_9.value -> {
+                    setFontForTextView(context, R.font.taviraj_medium, tvNumberWrittenThai, tvNumeralTh)
+                }
+                ThaiFontType.THAI_FONT_TYPE_10.value -> {
+                    setFontForTextView(context, R.font.trirong_medium, tvNumberWrittenThai, tvNumeralTh)
+                }
+                else -> {
+                    setFontForTextView(context, R.font.trirong_medium, tvNumberWrittenThai, tvNumeralTh)
+                }
+            }
+
+            // Rebinding replaces the listeners so a recycled row always reports its current item.
+            setOnClickListener(object : View.OnClickListener {
+                override fun onClick(v: View?) {
+                    // Taps on a holder without an adapter position are dropped instead of
+                    // reporting a stale item.
+                    if (adapterPosition == RecyclerView.NO_POSITION) {
+                        return
+                    }
+                    mIAdapter.onClickItemListener(list.sound)
+                }
+            })
+
+            setOnLongClickListener(object : View.OnLongClickListener {
+                override fun onLongClick(v: View?): Boolean {
+                    // Long press passes the Thai numeral resource id and returns true so no click
+                    // follows.
+                    mIAdapter.onLongClickItemListener(list.numeralThai)
+                    return true
+                }
+            })
+
+            itemView
+        }
+    }
+}

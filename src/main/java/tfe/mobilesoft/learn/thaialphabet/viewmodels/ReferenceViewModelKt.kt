@@ -1,0 +1,8 @@
+@file:JvmName("ReferenceViewModelKt")
+
+package tfe.mobilesoft.learn.thaialphabet.viewmodels
+
+/**
+ * A private file-level tag, visible only inside this file.
+ */
+private const val TAG = "ReferenceVM"
