@@ -1,4 +1,4 @@
-package tfe.mobilesoft.project.base.ui.base
+package tfe.mobilesoft.learn.thaialphabet.activities
 
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -7,19 +7,16 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.activity.viewModels
 import androidx.navigation.NavController
-import tfe.mobilesoft.project.base.MyApp
-import tfe.mobilesoft.project.base.R
-import tfe.mobilesoft.project.base.viewmodels.MainViewModel
+import tfe.mobilesoft.learn.thaialphabet.R
+import tfe.mobilesoft.learn.thaialphabet.viewmodels.MainViewModel
 
 abstract class BaseActivity : AppCompatActivity() {
     protected lateinit var mNavControllerParent: NavController
     /**
-     * The view model is created lazily on first access, so application must already be a MyApp by
-     * then or the cast throws.
+     * The view model is created lazily on first access; it is the same instance the fragments get
+     * through activityViewModels().
      */
-    val mMainViewModel: MainViewModel by viewModels {
-        MainViewModel.MainViewModelFactory(application, (application as MyApp).appContainer.trivialDriveRepository)
-    }
+    val mMainViewModel: MainViewModel by viewModels()
 
     protected fun View.OnClickListener.listenToViews(vararg views: View) {
         views.forEach { it.setOnClickListener(this) }
