@@ -3,18 +3,41 @@ package tfe.mobilesoft.learn.thaialphabet
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
+import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tfe.mobilesoft.learn.thaialphabet.activities.MainActivity
+import tfe.mobilesoft.learn.thaialphabet.billingrepo.localdb.LocalBillingDb
+import tfe.mobilesoft.learn.thaialphabet.billingrepo.localdb.PremiumCar
 import java.time.Duration
 
 /** Starts MainActivity as the launcher does and drives it from the main looper. */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
     lateinit var activity: MainActivity
+
+    /**
+     * The view models' factory keeps the first Application of the JVM in a static field (lifecycle
+     * before CreationExtras): clear it so each test's view models use that test's Application.
+     */
+    @Before
+    fun freshViewModelFactory() {
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
+    }
+
+    /** What a store purchase would leave: a Premium row in the billing database (before launch). */
+    fun grantPremium() = Thread {
+        LocalBillingDb.create(RuntimeEnvironment.getApplication()).apply {
+            entitlementsDao().insert(PremiumCar(true))
+            close()
+        }
+    }.run { start(); join() }
 
     fun launch(): MainActivity {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -84,14 +84,14 @@ abstract class BaseAdsBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     /**
-     * Same flow as the premium method, but buys the PRO_VERSION SKU. Entitlement is still read
-     * from premiumCarLiveData.
+     * Same flow as the premium method, but buys the PRO_VERSION SKU. Entitlement is read from
+     * proCarLiveData.
      */
     protected fun checkConditionOfProdLaunchPurchase() {
 
         try {
             val checkPremiumCar = mBillingViewModel
-                .premiumCarLiveData
+                .proCarLiveData
                 .value
 
             val skuDetailsPremiumList = mBillingViewModel
