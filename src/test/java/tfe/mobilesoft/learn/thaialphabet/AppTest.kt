@@ -14,6 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import tfe.mobilesoft.learn.thaialphabet.activities.MainActivity
 import tfe.mobilesoft.learn.thaialphabet.billingrepo.localdb.LocalBillingDb
 import tfe.mobilesoft.learn.thaialphabet.billingrepo.localdb.PremiumCar
+import tfe.mobilesoft.learn.thaialphabet.utils.SessionManager
 import java.time.Duration
 
 /** Starts MainActivity as the launcher does and drives it from the main looper. */
@@ -41,7 +42,8 @@ abstract class AppTest {
 
     fun launch(): MainActivity {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
+        // The clock starts near 0: move it past the screens' double-tap guards (up to 700 ms)
+        idle(1000)
         return activity
     }
 
@@ -57,6 +59,17 @@ abstract class AppTest {
         }
         throw AssertionError("condition not met")
     }
+
+    val session get() = SessionManager(RuntimeEnvironment.getApplication())
+
+    /** Starts on Main, as a user who went past Introduce before. */
+    fun launchOnMain(): MainActivity {
+        session.createLoginSession()
+        return launch()
+    }
+
+    /** The text of the snackbar on screen. */
+    fun snackbar(): String? = activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 
     fun <T : View> view(id: Int): T = activity.window.decorView.findViewById(id)
 

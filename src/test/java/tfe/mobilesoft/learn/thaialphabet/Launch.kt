@@ -33,11 +33,13 @@ class Launch {
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().visible().get()
         val looper = shadowOf(Looper.getMainLooper())
-        looper.idleFor(Duration.ofSeconds(1))
+        // A second of the app's time, letting the work it starts off the main thread land too
+        val settle = { repeat(20) { looper.idleFor(Duration.ofMillis(50)); Thread.sleep(20) } }
+        settle()
         System.getProperty("taps", "").split(',').filter { it.isNotBlank() }.forEach { name ->
             val id = activity.resources.getIdentifier(name.trim(), "id", activity.packageName)
             activity.window.decorView.rootView.findViewById<View>(id)?.performClick() ?: println("LAUNCH: no view $name")
-            looper.idleFor(Duration.ofSeconds(1))
+            settle()
         }
         val root = activity.window.decorView
         println("LAUNCH: screen texts:")

@@ -30,3 +30,6 @@ fun Context.isNetworkAvailable(): Boolean =
             }
         }
     }
+
+val Context.connectivityManager: ConnectivityManager
+    get() = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

@@ -105,7 +105,7 @@ class MainFragment : BaseAdsBannerFragment(), View.OnClickListener {
             requireView().findViewById<LinearLayout>(R.id.llSetting),
             requireView().findViewById<FrameLayout>(R.id.tvSetting),
         )
-        listenToViews(this, views)
+        listenToViews(*views)
 
         //Learning type
         mSettingViewModel.mLearningTypeLiveData.observe(viewLifecycleOwner, {
@@ -494,9 +494,9 @@ class MainFragment : BaseAdsBannerFragment(), View.OnClickListener {
             }
 
             R.id.llAboutUs -> {
-                // The menu is closed before navigating so the overlay and the expanded items are
-                // reset when the user comes back.
-                closeFABMenu()
+                // As for Settings, the menu is closed without animation before navigating: the view
+                // is gone before an animation could end and hide the items.
+                closeFABMenu(false)
                 findNavController().navigate(R.id.nav_about_us)
             }
 

@@ -1,0 +1,52 @@
+package tfe.mobilesoft.learn.thaialphabet
+
+import android.view.View
+import android.widget.CheckBox
+import android.widget.RadioGroup
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import tfe.mobilesoft.learn.thaialphabet.utils.LearningType
+import tfe.mobilesoft.learn.thaialphabet.utils.QuizDifficultyLevel
+
+class MainScreenTest : AppTest() {
+
+    @Test
+    fun playWithNoGroupTickedShowsTheMessageAndStays() {
+        launchOnMain()
+        click(R.id.btnPlay)
+        waitUntil { snackbar() != null }
+        assertEquals(activity.getString(R.string.message_select_at_least_one_item), snackbar())
+        assertEquals(R.id.mainFragment, destination)
+    }
+
+    @Test
+    fun anUnpaidUserChoosingQuizMediumStaysOnEasy() {
+        launchOnMain()
+        click(R.id.radioButtonQuizMedium)
+        assertEquals(activity.getString(R.string.you_are_not_premium_or_pro), snackbar())
+        assertEquals(R.id.radioButtonQuizEasy, view<RadioGroup>(R.id.radioGroupDifficultyQuiz).checkedRadioButtonId)
+        assertEquals(QuizDifficultyLevel.LEVEL_EASY.value, session.isQuizDifficulty())
+    }
+
+    @Test
+    fun theModeChoiceIsStoredAndRestored() {
+        launchOnMain()
+        click(R.id.radioButtonFlashcard)
+        assertEquals(LearningType.LEARNING_FLASHCARD.value, session.isLearningType())
+        assertEquals(View.VISIBLE, view<CheckBox>(R.id.cbShuffle).visibility)
+
+        launch()
+        assertEquals(R.id.radioButtonFlashcard, view<RadioGroup>(R.id.radioGroupQuizOrFlashcardOrFreaking).checkedRadioButtonId)
+        assertEquals(View.VISIBLE, view<CheckBox>(R.id.cbShuffle).visibility)
+        assertEquals(View.GONE, view<RadioGroup>(R.id.radioGroupDifficultyQuiz).visibility)
+    }
+
+    @Test
+    fun aboutUsShowsTheVersion() {
+        launchOnMain()
+        click(R.id.baseFab)
+        click(R.id.llAboutUs)
+        assertEquals(R.id.nav_about_us, destination)
+        assertEquals(activity.getString(R.string.version, "1.0"), text(R.id.tvVersion))
+    }
+}
