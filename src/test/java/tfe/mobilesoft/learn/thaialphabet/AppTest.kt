@@ -1,8 +1,11 @@
 package tfe.mobilesoft.learn.thaialphabet
 
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import org.junit.Before
@@ -14,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import tfe.mobilesoft.learn.thaialphabet.activities.MainActivity
 import tfe.mobilesoft.learn.thaialphabet.billingrepo.localdb.LocalBillingDb
 import tfe.mobilesoft.learn.thaialphabet.billingrepo.localdb.PremiumCar
+import tfe.mobilesoft.learn.thaialphabet.ui.dialogs.YesNoDialogFragment
 import tfe.mobilesoft.learn.thaialphabet.utils.SessionManager
 import java.time.Duration
 
@@ -80,7 +84,17 @@ abstract class AppTest {
 
     fun text(id: Int) = view<TextView>(id).text.toString()
 
-    val destination: Int?
-        get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .navController.currentDestination?.id
+    private val navHost get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+
+    val destination: Int? get() = navHost.navController.currentDestination?.id
+
+    /** The fragment of the current destination. */
+    val screen: Fragment get() = navHost.childFragmentManager.primaryNavigationFragment!!
+
+    /** Answers OK on the screen's yes/no dialog. */
+    fun confirmYes() {
+        val dialog = screen.childFragmentManager.findFragmentByTag(YesNoDialogFragment::class.java.name) as YesNoDialogFragment
+        (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+    }
 }

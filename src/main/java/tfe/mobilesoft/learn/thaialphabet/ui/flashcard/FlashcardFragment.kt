@@ -9,9 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.viewpager.widget.ViewPager
-import kotlinx.android.synthetic.main.fragment_flashcard.*
 import tfe.mobilesoft.learn.thaialphabet.R
 import tfe.mobilesoft.learn.thaialphabet.adapters.ScreenSlidePagerAdapter
 import tfe.mobilesoft.learn.thaialphabet.ui.BaseAdsBannerFragment
@@ -22,10 +21,13 @@ import tfe.mobilesoft.learn.thaialphabet.viewmodels.FlashcardViewModel
 
 private const val TAG = "FlashcardFrag"
 
+private val FlashcardFragment.btnGoPremium: View get() = requireView().findViewById(R.id.btnGoPremium)
+private val FlashcardFragment.llBackArrow: View get() = requireView().findViewById(R.id.llBackArrow)
+
 class FlashcardFragment :
         BaseAdsBannerFragment(),
         View.OnClickListener {
-    private val mFlashcardViewModel by viewModels<FlashcardViewModel>()
+    private val mFlashcardViewModel by activityViewModels<FlashcardViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -153,7 +155,7 @@ class FlashcardFragment :
 
             val yesNoDialogFragment = YesNoDialogFragment.newInstance(R.string.exit_flashcard)
 
-            yesNoDialogFragment.setOnYesNoDialogFragmentInteraction {
+            yesNoDialogFragment.onYesNoDialogFragmentInteraction = {
                 Logger.d("TAG:$TAG", "onYesNoDialogFragmentInteraction -> YES")
 
                 mMainViewModel.doDisplayInterstitialAds(InterstitialAds.AFTER_EXIT_FLASHCARD)
@@ -168,7 +170,7 @@ class FlashcardFragment :
             yesNoDialogFragment.show(childFragmentManager.beginTransaction(), YesNoDialogFragment::class.java.name)
         })
 
-        listenToViews(this,
+        listenToViews(
                         llBackArrow,
                         btnGoPremium)
 

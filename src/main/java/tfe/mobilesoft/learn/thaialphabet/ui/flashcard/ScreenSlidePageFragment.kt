@@ -107,8 +107,7 @@ class ScreenSlidePageFragment: BaseFragment(), View.OnClickListener {
         // to the same font as type 10.
         when (mMainViewModel.mSessionManager.isFontType()) {
             ThaiFontType.THAI_FONT_TYPE_1.value -> {
-                setFontForTextView(
-                    requireContext(),
+                requireContext().setFontForTextView(
                     R.font.notosans_thai_medium,
                     requireView().findViewById<TextView>(R.id.tv_symbol_consonant),
                     requireView().findViewById<TextView>(R.id.tv_consonant_thai),
@@ -117,8 +116,7 @@ class ScreenSlidePageFragment: BaseFragment(), View.OnClickListener {
                 )
             }
             ThaiFontType.THAI_FONT_TYPE_2.value -> {
-                setFontForTextView(
-                    requireContext(),
+                requireContext().setFontForTextView(
                     R.font.chakra_petch_medium,
                     requireView().findViewById<TextView>(R.id.tv_symbol_consonant),
                     requireView().findViewById<TextView>(R.id.tv_consonant_thai),
@@ -127,8 +125,7 @@ class ScreenSlidePageFragment: BaseFragment(), View.OnClickListener {
                 )
             }
             ThaiFontType.THAI_FONT_TYPE_3.value -> {
-                setFontForTextView(
-                    requireContext(),
+                requireContext().setFontForTextView(
                     R.font.chonburi_regular,
                     requireView().findViewById<TextView>(R.id.tv_symbol_consonant),
                     requireView().findViewById<TextView>(R.id.tv_consonant_thai),
@@ -137,8 +134,7 @@ class ScreenSlidePageFragment: BaseFragment(), View.OnClickListener {
                 )
             }
             ThaiFontType.THAI_FONT_TYPE_4.value -> {
-                setFontForTextView(
-                    requireContext(),
+                requireContext().setFontForTextView(
                     R.font.kanit_medium,
                     requireView().findViewById<TextView>(R.id.tv_symbol_consonant),
                     requireView().findViewById<TextView>(R.id.tv_consonant_thai),
@@ -147,8 +143,7 @@ class ScreenSlidePageFragment: BaseFragment(), View.OnClickListener {
                 )
             }
             ThaiFontType.THAI_FONT_TYPE_5.value -> {
-                setFontForTextView(
-                    requireContext(),
+                requireContext().setFontForTextView(
                     R.font.mali_medium,
                     requireView().findViewById<TextView>(R.id.tv_symbol_consonant),
                     requireView().findViewById<TextView>(R.id.tv_consonant_thai),
@@ -157,8 +152,7 @@ class ScreenSlidePageFragment: BaseFragment(), View.OnClickListener {
                 )
             }
             ThaiFontType.THAI_FONT_TYPE_6.value -> {
-                setFontForTextView(
-                    requireContext(),
+                requireContext().setFontForTextView(
                     R.font.pattaya_regular,
                     requireView().findViewById<TextView>(R.id.tv_symbol_consonant),
                     requireView().findViewById<TextView>(R.id.tv_consonant_thai),
@@ -167,8 +161,7 @@ class ScreenSlidePageFragment: BaseFragment(), View.OnClickListener {
                 )
             }
             ThaiFontType.THAI_FONT_TYPE_7.value -> {
-                setFontForTextView(
-                    requireContext(),
+                requireContext().setFontForTextView(
                     R.font.sarabun_medium,
                     requireView().findViewById<TextView>(R.id.tv_symbol_consonant),
                     requireView().findViewById<TextView>(R.id.tv_consonant_thai),
@@ -177,8 +170,7 @@ class ScreenSlidePageFragment: BaseFragment(), View.OnClickListener {
                 )
             }
             ThaiFontType.THAI_FONT_TYPE_8.value -> {
-                setFontForTextView(
-                    requireContext(),
+                requireContext().setFontForTextView(
                     R.font.sriracha_regular,
                     requireView().findViewById<TextView>(R.id.tv_symbol_consonant),
                     requireView().findViewById<TextView>(R.id.tv_consonant_thai),
@@ -187,8 +179,7 @@ class ScreenSlidePageFragment: BaseFragment(), View.OnClickListener {
                 )
             }
             ThaiFontType.THAI_FONT_TYPE_9.value -> {
-                setFontForTextView(
-                    requireContext(),
+                requireContext().setFontForTextView(
                     R.font.taviraj_medium,
                     requireView().findViewById<TextView>(R.id.tv_symbol_consonant),
                     requireView().findViewById<TextView>(R.id.tv_consonant_thai),
@@ -197,8 +188,7 @@ class ScreenSlidePageFragment: BaseFragment(), View.OnClickListener {
                 )
             }
             ThaiFontType.THAI_FONT_TYPE_10.value -> {
-                setFontForTextView(
-                    requireContext(),
+                requireContext().setFontForTextView(
                     R.font.trirong_medium,
                     requireView().findViewById<TextView>(R.id.tv_symbol_consonant),
                     requireView().findViewById<TextView>(R.id.tv_consonant_thai),
@@ -207,8 +197,7 @@ class ScreenSlidePageFragment: BaseFragment(), View.OnClickListener {
                 )
             }
             else -> {
-                setFontForTextView(
-                    requireContext(),
+                requireContext().setFontForTextView(
                     R.font.trirong_medium,
                     requireView().findViewById<TextView>(R.id.tv_symbol_consonant),
                     requireView().findViewById<TextView>(R.id.tv_consonant_thai),
@@ -236,7 +225,6 @@ class ScreenSlidePageFragment: BaseFragment(), View.OnClickListener {
         // This fragment is the single click handler for both faces and the sound button, and
         // onClick dispatches on view id.
         listenToViews(
-            this,
             requireView().findViewById<CardView>(R.id.cardBack),
             requireView().findViewById<CardView>(R.id.cardFront),
             requireView().findViewById<FrameLayout>(R.id.frameLayoutSound)
