@@ -138,11 +138,11 @@ class QuizTypeOneChildFragment : BaseFragment(), View.OnClickListener, DelayCall
         if (correctAnswerPosition == positionWasClicked) {
             // The result is written onto the AlphabetQuiz read from the arguments, together with a
             // sound cue through the shared MainViewModel.
-            mAlphabetQuiz?.answerIsTrueOrFalse = true
+            mAlphabetQuiz?.isAnswerIsTrueOrFalse = true
             mMainViewModel.mPlaySoundTrueOrFalseLiveData.value = true
             runAnimationForAnswerIsRight()
         } else {
-            mAlphabetQuiz?.answerIsTrueOrFalse = false
+            mAlphabetQuiz?.isAnswerIsTrueOrFalse = false
             mMainViewModel.mPlaySoundTrueOrFalseLiveData.value = false
             runAnimationForAnswerIsWrong()
         }
@@ -319,7 +319,7 @@ class QuizTypeOneChildFragment : BaseFragment(), View.OnClickListener, DelayCall
          *  removeViewAndListenerWhenDestroyFragmentOrWhenAdInterstitialShow()
          */
         listenToViews(
-            this, requireView().findViewById(R.id.btnAnswer0)
+            requireView().findViewById(R.id.btnAnswer0)
             , requireView().findViewById(R.id.btnAnswer1)
             , requireView().findViewById(R.id.btnAnswer2)
             , requireView().findViewById(R.id.btnAnswer3)

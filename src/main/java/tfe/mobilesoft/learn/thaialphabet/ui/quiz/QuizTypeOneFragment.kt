@@ -45,14 +45,7 @@ class QuizTypeOneFragment : BaseAdsBannerFragment(), View.OnClickListener {
      * as the timer length in milliseconds and as the progress bar maximum.
      */
     private val mDifficulty by lazy { mMainViewModel.mSessionManager.isQuizDifficulty() }
-    private var mCountDownTimer: CountDownTimer? = null
-    fun getMCountDownTimer(): CountDownTimer? {
-        return mCountDownTimer
-    }
-
-    fun setMCountDownTimer(mCountDownTimer: CountDownTimer?) {
-        this.mCountDownTimer = mCountDownTimer
-    }
+    var mCountDownTimer: CountDownTimer? = null
 
     /**
      * -1 means the timer has not ticked yet. onResume uses this value.
@@ -156,12 +149,12 @@ class QuizTypeOneFragment : BaseAdsBannerFragment(), View.OnClickListener {
 
             // Exit asks for an interstitial ad first, then stops the timer and listeners, and then
             // signals the child to drop its listeners.
-            resultDialogFragment.setOnClickExit {
+            resultDialogFragment.onClickExit = {
                 mMainViewModel.doDisplayInterstitialAds(InterstitialAds.AFTER_EXIT_QUIZ)
                 removeViewAndListenerWhenDestroyFragmentOrWhenAdInterstitialShow()
                 mQuizOneViewModel.mRemoveListenerViewChildLiveData.call()
             }
-            resultDialogFragment.setOnClickRetake {
+            resultDialogFragment.onClickRetake = {
                 resetGame()
             }
             resultDialogFragment.show(
@@ -178,12 +171,12 @@ class QuizTypeOneFragment : BaseAdsBannerFragment(), View.OnClickListener {
                 ft.remove(prevYesNoDialogFragment)
             }
             val yesNoDialogFragment = YesNoDialogFragment.newInstance(R.string.rate_us_dialog)
-            yesNoDialogFragment.setOnYesNoDialogFragmentInteraction {
+            yesNoDialogFragment.onYesNoDialogFragmentInteraction = {
                 Logger.d("TAG:QuizTypeOneFrag",
                     "onYesNoDialogFragmentInteraction -> YES")
                 // The flag is set before opening the store, so the review prompt is not offered
                 // again after this tap.
-                mMainViewModel.mSessionManager.isClickRateApp = true
+                mMainViewModel.mSessionManager.setClickRateApp(true)
                 (yesNoDialogFragment.requireActivity() as BaseAdsActivity).rateApp(yesNoDialogFragment.requireActivity().packageName)
 
             }
@@ -204,7 +197,7 @@ class QuizTypeOneFragment : BaseAdsBannerFragment(), View.OnClickListener {
                 }
                 val yesNoDialogFragment = YesNoDialogFragment.newInstance(R.string.exit_quizzes)
                 // A confirmed exit follows the same sequence as Exit in the result dialog.
-                yesNoDialogFragment.setOnYesNoDialogFragmentInteraction {
+                yesNoDialogFragment.onYesNoDialogFragmentInteraction = {
                     Logger.d("TAG:QuizTypeOneFrag", "onYesNoDialogFragmentInteraction -> YES")
                     mMainViewModel.doDisplayInterstitialAds(InterstitialAds.AFTER_EXIT_QUIZ)
                     removeViewAndListenerWhenDestroyFragmentOrWhenAdInterstitialShow()
@@ -217,7 +210,7 @@ class QuizTypeOneFragment : BaseAdsBannerFragment(), View.OnClickListener {
             }
         )
 
-        listenToViews(this, requireView().findViewById<FrameLayout>(R.id.llBackArrow),
+        listenToViews(requireView().findViewById<FrameLayout>(R.id.llBackArrow),
             requireView().findViewById<AppCompatButton>(R.id.btnGoPremium))
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object :
             OnBackPressedCallback(true) {
@@ -260,7 +253,7 @@ class QuizTypeOneFragment : BaseAdsBannerFragment(), View.OnClickListener {
             if (requireActivity().isNetworkAvailable()) {
                 // The review prompt needs a network connection, a user who has not already tapped
                 // rate, and a score of at least 14.
-                if (!mMainViewModel.mSessionManager.isClickRateApp && (point >= 14)) {
+                if (!mMainViewModel.mSessionManager.isClickRateApp() && (point >= 14)) {
                     mQuizOneViewModel.mShowConfirmReviewDialogFragment.call()
                 }
             }
@@ -308,8 +301,10 @@ class QuizTypeOneFragment : BaseAdsBannerFragment(), View.OnClickListener {
     // restart the game
     private fun resetGame() {
         // The shared list is shuffled in place, so the retake asks the same questions in a new
-        // order. The score read later comes from this same list.
+        // order. The score read later comes from this same list, so the first round's answers
+        // are cleared.
         Collections.shuffle(mMainViewModel.mListQuizOne)
+        mMainViewModel.mListQuizOne.forEach { it.isAnswerIsTrueOrFalse = false }
         mQuizOneViewModel.mCount = 0
         requireActivity().findNavController(R.id.nav_host_child_fragment)
             .navigate(
