@@ -56,7 +56,7 @@ class FreakingGameChildFragment : BaseFragment(), View.OnClickListener, DelayCal
 
         if (correctAnswerPosition == positionWasClicked) {
 
-            mAlphabetFreaking?.answerIsTrueOrFalse = true
+            mAlphabetFreaking?.isAnswerIsTrueOrFalse = true
 
             mMainViewModel.mPlaySoundTrueOrFalseLiveData.value = true
 
@@ -64,7 +64,7 @@ class FreakingGameChildFragment : BaseFragment(), View.OnClickListener, DelayCal
 
         } else {
 
-            mAlphabetFreaking?.answerIsTrueOrFalse = false
+            mAlphabetFreaking?.isAnswerIsTrueOrFalse = false
 
             mMainViewModel.mPlaySoundTrueOrFalseLiveData.value = false
 
@@ -91,7 +91,7 @@ class FreakingGameChildFragment : BaseFragment(), View.OnClickListener, DelayCal
 
             val buttons: Array<View> = arrayOf(button0, button1)
 
-            removeListenToViews(buttons)
+            removeListenToViews(*buttons)
 
             mAnimationZoomInRightWrong.cancel()
 
@@ -169,7 +169,7 @@ class FreakingGameChildFragment : BaseFragment(), View.OnClickListener, DelayCal
             requireView().findViewById<FrameLayout>(R.id.soundQuestion)
         )
 
-        listenToViews(this, buttons)
+        listenToViews(*buttons)
     }
 
     override fun onAttach(context: Context) {
