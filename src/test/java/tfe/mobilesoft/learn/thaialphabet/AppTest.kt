@@ -3,7 +3,9 @@ package tfe.mobilesoft.learn.thaialphabet
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -90,6 +92,13 @@ abstract class AppTest {
 
     /** The fragment of the current destination. */
     val screen: Fragment get() = navHost.childFragmentManager.primaryNavigationFragment!!
+
+    /** Taps the up arrow of the screen's toolbar. */
+    fun upArrow() {
+        val toolbar = view<Toolbar>(R.id.toolbar)
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
+        idle()
+    }
 
     /** Answers OK on the screen's yes/no dialog. */
     fun confirmYes() {

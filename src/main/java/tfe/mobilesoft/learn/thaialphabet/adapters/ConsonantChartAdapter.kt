@@ -8,7 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 
-import kotlinx.android.synthetic.main.consonant_chart_item.view.*
+import android.widget.ImageView
+import android.widget.TextView
 
 import tfe.mobilesoft.learn.thaialphabet.R
 import tfe.mobilesoft.learn.thaialphabet.activities.BaseActivity
@@ -16,6 +17,13 @@ import tfe.mobilesoft.learn.thaialphabet.interfaces.IAdapterListener
 import tfe.mobilesoft.learn.thaialphabet.models.ConsonantChart
 import tfe.mobilesoft.learn.thaialphabet.utils.setFontForTextView
 import tfe.mobilesoft.learn.thaialphabet.utils.ThaiFontType
+
+private val View.tv_name_thai: TextView get() = findViewById(R.id.tv_name_thai)
+private val View.tv_name_eng: TextView get() = findViewById(R.id.tv_name_eng)
+private val View.tv_symbol: TextView get() = findViewById(R.id.tv_symbol)
+private val View.tv_transcription: TextView get() = findViewById(R.id.tv_transcription)
+private val View.tv_class: TextView get() = findViewById(R.id.tv_class)
+private val View.image: ImageView get() = findViewById(R.id.image)
 
 /**
  * Adapter for the consonant chart list; the listener may be null, in which case taps and long
@@ -61,37 +69,37 @@ class ConsonantChartAdapter(private val mLists: ArrayList<ConsonantChart>,
                 ThaiFontType.THAI_FONT_TYPE_1.value -> {
                     // Only the Thai name and symbol views get the chosen font; the English name
                     // and transcription keep the layout font.
-                    setFontForTextView(context, R.font.notosans_thai_medium, tv_name_thai, tv_symbol)
+                    context.setFontForTextView(R.font.notosans_thai_medium, tv_name_thai, tv_symbol)
                 }
                 ThaiFontType.THAI_FONT_TYPE_2.value -> {
-                    setFontForTextView(context, R.font.chakra_petch_medium, tv_name_thai, tv_symbol)
+                    context.setFontForTextView(R.font.chakra_petch_medium, tv_name_thai, tv_symbol)
                 }
                 ThaiFontType.THAI_FONT_TYPE_3.value -> {
-                    setFontForTextView(context, R.font.chonburi_regular, tv_name_thai, tv_symbol)
+                    context.setFontForTextView(R.font.chonburi_regular, tv_name_thai, tv_symbol)
                 }
                 ThaiFontType.THAI_FONT_TYPE_4.value -> {
-                    setFontForTextView(context, R.font.kanit_medium, tv_name_thai, tv_symbol)
+                    context.setFontForTextView(R.font.kanit_medium, tv_name_thai, tv_symbol)
                 }
                 ThaiFontType.THAI_FONT_TYPE_5.value -> {
-                    setFontForTextView(context, R.font.mali_medium, tv_name_thai, tv_symbol)
+                    context.setFontForTextView(R.font.mali_medium, tv_name_thai, tv_symbol)
                 }
                 ThaiFontType.THAI_FONT_TYPE_6.value -> {
-                    setFontForTextView(context, R.font.pattaya_regular, tv_name_thai, tv_symbol)
+                    context.setFontForTextView(R.font.pattaya_regular, tv_name_thai, tv_symbol)
                 }
                 ThaiFontType.THAI_FONT_TYPE_7.value -> {
-                    setFontForTextView(context, R.font.sarabun_medium, tv_name_thai, tv_symbol)
+                    context.setFontForTextView(R.font.sarabun_medium, tv_name_thai, tv_symbol)
                 }
                 ThaiFontType.THAI_FONT_TYPE_8.value -> {
-                    setFontForTextView(context, R.font.sriracha_regular, tv_name_thai, tv_symbol)
+                    context.setFontForTextView(R.font.sriracha_regular, tv_name_thai, tv_symbol)
                 }
                 ThaiFontType.THAI_FONT_TYPE_9.value -> {
-                    setFontForTextView(context, R.font.taviraj_medium, tv_name_thai, tv_symbol)
+                    context.setFontForTextView(R.font.taviraj_medium, tv_name_thai, tv_symbol)
                 }
                 ThaiFontType.THAI_FONT_TYPE_10.value -> {
-                    setFontForTextView(context, R.font.trirong_medium, tv_name_thai, tv_symbol)
+                    context.setFontForTextView(R.font.trirong_medium, tv_name_thai, tv_symbol)
                 }
                 else -> {
-                    setFontForTextView(context, R.font.trirong_medium, tv_name_thai, tv_symbol)
+                    context.setFontForTextView(R.font.trirong_medium, tv_name_thai, tv_symbol)
                 }
             }
 

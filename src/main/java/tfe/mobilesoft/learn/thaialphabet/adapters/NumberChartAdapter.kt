@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import kotlinx.android.synthetic.main.number_chart_item.view.*
+import android.widget.TextView
 
 import tfe.mobilesoft.learn.thaialphabet.R
 import tfe.mobilesoft.learn.thaialphabet.activities.BaseActivity
@@ -14,6 +14,12 @@ import tfe.mobilesoft.learn.thaialphabet.interfaces.IAdapterListener
 import tfe.mobilesoft.learn.thaialphabet.models.NumberChart
 import tfe.mobilesoft.learn.thaialphabet.utils.setFontForTextView
 import tfe.mobilesoft.learn.thaialphabet.utils.ThaiFontType
+
+private val View.tvWrittenEn: TextView get() = findViewById(R.id.tvWrittenEn)
+private val View.tvNumberWrittenThai: TextView get() = findViewById(R.id.tvNumberWrittenThai)
+private val View.tvNumeralTh: TextView get() = findViewById(R.id.tvNumeralTh)
+private val View.tvNumeralEn: TextView get() = findViewById(R.id.tvNumeralEn)
+private val View.tvNumberThaiIPA: TextView get() = findViewById(R.id.tvNumberThaiIPA)
 
 /**
  * Adapter for the number chart; unlike the consonant adapter, the listener here is non-null and
@@ -58,37 +64,37 @@ class NumberChartAdapter(private val mLists: ArrayList<NumberChart>,
             when ((context as BaseActivity).mMainViewModel.mSessionManager.isFontType()) {
                 ThaiFontType.THAI_FONT_TYPE_1.value -> {
                     // Only the Thai written form and Thai numeral views take the selected font.
-                    setFontForTextView(context, R.font.notosans_thai_medium, tvNumberWrittenThai, tvNumeralTh)
+                    context.setFontForTextView(R.font.notosans_thai_medium, tvNumberWrittenThai, tvNumeralTh)
                 }
                 ThaiFontType.THAI_FONT_TYPE_2.value -> {
-                    setFontForTextView(context, R.font.chakra_petch_medium, tvNumberWrittenThai, tvNumeralTh)
+                    context.setFontForTextView(R.font.chakra_petch_medium, tvNumberWrittenThai, tvNumeralTh)
                 }
                 ThaiFontType.THAI_FONT_TYPE_3.value -> {
-                    setFontForTextView(context, R.font.chonburi_regular, tvNumberWrittenThai, tvNumeralTh)
+                    context.setFontForTextView(R.font.chonburi_regular, tvNumberWrittenThai, tvNumeralTh)
                 }
                 ThaiFontType.THAI_FONT_TYPE_4.value -> {
-                    setFontForTextView(context, R.font.kanit_medium, tvNumberWrittenThai, tvNumeralTh)
+                    context.setFontForTextView(R.font.kanit_medium, tvNumberWrittenThai, tvNumeralTh)
                 }
                 ThaiFontType.THAI_FONT_TYPE_5.value -> {
-                    setFontForTextView(context, R.font.mali_medium, tvNumberWrittenThai, tvNumeralTh)
+                    context.setFontForTextView(R.font.mali_medium, tvNumberWrittenThai, tvNumeralTh)
                 }
                 ThaiFontType.THAI_FONT_TYPE_6.value -> {
-                    setFontForTextView(context, R.font.pattaya_regular, tvNumberWrittenThai, tvNumeralTh)
+                    context.setFontForTextView(R.font.pattaya_regular, tvNumberWrittenThai, tvNumeralTh)
                 }
                 ThaiFontType.THAI_FONT_TYPE_7.value -> {
-                    setFontForTextView(context, R.font.sarabun_medium, tvNumberWrittenThai, tvNumeralTh)
+                    context.setFontForTextView(R.font.sarabun_medium, tvNumberWrittenThai, tvNumeralTh)
                 }
                 ThaiFontType.THAI_FONT_TYPE_8.value -> {
-                    setFontForTextView(context, R.font.sriracha_regular, tvNumberWrittenThai, tvNumeralTh)
+                    context.setFontForTextView(R.font.sriracha_regular, tvNumberWrittenThai, tvNumeralTh)
                 }
                 ThaiFontType.THAI_FONT_TYPE_9.value -> {
-                    setFontForTextView(context, R.font.taviraj_medium, tvNumberWrittenThai, tvNumeralTh)
+                    context.setFontForTextView(R.font.taviraj_medium, tvNumberWrittenThai, tvNumeralTh)
                 }
                 ThaiFontType.THAI_FONT_TYPE_10.value -> {
-                    setFontForTextView(context, R.font.trirong_medium, tvNumberWrittenThai, tvNumeralTh)
+                    context.setFontForTextView(R.font.trirong_medium, tvNumberWrittenThai, tvNumeralTh)
                 }
                 else -> {
-                    setFontForTextView(context, R.font.trirong_medium, tvNumberWrittenThai, tvNumeralTh)
+                    context.setFontForTextView(R.font.trirong_medium, tvNumberWrittenThai, tvNumeralTh)
                 }
             }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import kotlinx.android.synthetic.main.tone_chart_item.view.*
+import android.widget.TextView
 
 import tfe.mobilesoft.learn.thaialphabet.R
 import tfe.mobilesoft.learn.thaialphabet.activities.BaseActivity
@@ -14,6 +14,10 @@ import tfe.mobilesoft.learn.thaialphabet.interfaces.IAdapterListener
 import tfe.mobilesoft.learn.thaialphabet.models.ToneChart
 import tfe.mobilesoft.learn.thaialphabet.utils.setFontForTextView
 import tfe.mobilesoft.learn.thaialphabet.utils.ThaiFontType
+
+private val View.tv_name_thai: TextView get() = findViewById(R.id.tv_name_thai)
+private val View.tv_symbol: TextView get() = findViewById(R.id.tv_symbol)
+private val View.tv_transcription: TextView get() = findViewById(R.id.tv_transcription)
 
 /**
  * Binds a list of ToneChart items to rows; the list is read by position, so changes to mLists need

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import kotlinx.android.synthetic.main.vowel_chart_item.view.*
+import android.widget.TextView
 
 import tfe.mobilesoft.learn.thaialphabet.R
 import tfe.mobilesoft.learn.thaialphabet.activities.BaseActivity
@@ -14,6 +14,11 @@ import tfe.mobilesoft.learn.thaialphabet.interfaces.IAdapterListener
 import tfe.mobilesoft.learn.thaialphabet.models.VowelChart
 import tfe.mobilesoft.learn.thaialphabet.utils.setFontForTextView
 import tfe.mobilesoft.learn.thaialphabet.utils.ThaiFontType
+
+private val View.tv_name_thai: TextView get() = findViewById(R.id.tv_name_thai)
+private val View.tv_symbol: TextView get() = findViewById(R.id.tv_symbol)
+private val View.tv_transcription: TextView get() = findViewById(R.id.tv_transcription)
+private val View.tv_class: TextView get() = findViewById(R.id.tv_class)
 
 /**
  * Binds a list of VowelChart items to rows; mLists is read by position and its size is the item

@@ -1,5 +1,7 @@
 package tfe.mobilesoft.learn.thaialphabet.utils
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
@@ -64,4 +66,11 @@ fun Context.setFontForAnswerAndQuestionFreaking(
     textViewAnswerId: TextView
 ) {
     textViewAnswerId.typeface = ResourcesCompat.getFont(applicationContext, answerFont)
+}
+
+/**
+ * Puts the text on the clipboard as plain text.
+ */
+fun Context.copyTextToClipboard(text: String) {
+    (getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText(text, text))
 }

@@ -1,23 +1,22 @@
-package tfe.mobilesoft.project.base.ui.reference_chart
+package tfe.mobilesoft.learn.thaialphabet.ui.reference_chart
 
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import tfe.mobilesoft.project.base.R
-import tfe.mobilesoft.project.base.adapters.VowelChartAdapter
-import tfe.mobilesoft.project.base.databinding.FragmentLetterBinding
-import tfe.mobilesoft.project.base.interfaces.IAdapterListener
-import tfe.mobilesoft.project.base.models.VowelChart
-import tfe.mobilesoft.project.base.ui.base.BindingFragment
-import tfe.mobilesoft.project.base.utils.copyTextToClipboard
-import tfe.mobilesoft.project.base.viewmodels.MainViewModel
+import tfe.mobilesoft.learn.thaialphabet.R
+import tfe.mobilesoft.learn.thaialphabet.adapters.VowelChartAdapter
+import tfe.mobilesoft.learn.thaialphabet.interfaces.IAdapterListener
+import tfe.mobilesoft.learn.thaialphabet.models.VowelChart
+import tfe.mobilesoft.learn.thaialphabet.utils.copyTextToClipboard
+import tfe.mobilesoft.learn.thaialphabet.viewmodels.MainViewModel
 
-class VowelFragment : BindingFragment<FragmentLetterBinding>(), IAdapterListener {
+class VowelFragment : Fragment(), IAdapterListener {
     private var mListData: ArrayList<VowelChart>? = null
 
     private val mMainViewModel: MainViewModel by activityViewModels()
@@ -39,7 +38,7 @@ class VowelFragment : BindingFragment<FragmentLetterBinding>(), IAdapterListener
         // If no list was passed, the adapter stays null and the grid shows nothing rather than
         // failing.
         val adapter = mListData?.let { VowelChartAdapter(it, this) }
-        with(binding.recyclerView) {
+        with(requireView().findViewById<RecyclerView>(R.id.recyclerView)) {
             // Two columns per row.
             layoutManager = GridLayoutManager(context, 2)
             setHasFixedSize(true)
@@ -67,21 +66,20 @@ class VowelFragment : BindingFragment<FragmentLetterBinding>(), IAdapterListener
     }
 
     override fun onLongClickItemListener(idStringRes: Int) {
-        copyTextToClipboard(
-            requireContext(),
+        requireContext().copyTextToClipboard(
             getString(idStringRes)
         )
         mMainViewModel.mToastShortLiveData.value =
-            requireContext().getString(R.string.message_copied_to_clip_board) + requireContext().getString(
+            requireContext().getString(R.string.copied_to_clip_board) + requireContext().getString(
                 idStringRes
             )
     }
 
-    override fun inflateViewBinding(
-        inflater: LayoutInflater, container: ViewGroup?
-    ): FragmentLetterBinding {
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
         // attachToRoot is false because the fragment manager attaches the view itself.
-        return FragmentLetterBinding.inflate(inflater, container, false)
+        return inflater.inflate(R.layout.fragment_letter, container, false)
     }
 
 }
