@@ -19,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import tfe.mobilesoft.learn.thaialphabet.activities.MainActivity
 import tfe.mobilesoft.learn.thaialphabet.billingrepo.localdb.LocalBillingDb
 import tfe.mobilesoft.learn.thaialphabet.billingrepo.localdb.PremiumCar
+import tfe.mobilesoft.learn.thaialphabet.ui.dialogs.ResultDialogFragment
 import tfe.mobilesoft.learn.thaialphabet.ui.dialogs.YesNoDialogFragment
 import tfe.mobilesoft.learn.thaialphabet.utils.SessionManager
 import java.time.Duration
@@ -92,6 +93,14 @@ abstract class AppTest {
 
     /** The fragment of the current destination. */
     val screen: Fragment get() = navHost.childFragmentManager.primaryNavigationFragment!!
+
+    /** The current question of the quiz or the game. */
+    val question: Fragment
+        get() = (screen.childFragmentManager.findFragmentById(R.id.nav_host_child_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+
+    /** The result dialog of the quiz or the game, once shown. */
+    fun result() = screen.childFragmentManager.findFragmentByTag(ResultDialogFragment::class.java.name) as ResultDialogFragment?
 
     /** Taps the up arrow of the screen's toolbar. */
     fun upArrow() {

@@ -3,18 +3,11 @@ package tfe.mobilesoft.learn.thaialphabet
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import tfe.mobilesoft.learn.thaialphabet.models.AlphabetFreaking
-import tfe.mobilesoft.learn.thaialphabet.ui.dialogs.ResultDialogFragment
 
 class FreakingGameTest : AppTest() {
-
-    private val question: Fragment
-        get() = (screen.childFragmentManager.findFragmentById(R.id.nav_host_child_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!
 
     /** Judges the shown letter rightly or wrongly, and lets the next question come; returns the answered question's view. */
     private fun judge(right: Boolean): View {
@@ -24,8 +17,6 @@ class FreakingGameTest : AppTest() {
         idle(1000)
         return page
     }
-
-    private fun result() = screen.childFragmentManager.findFragmentByTag(ResultDialogFragment::class.java.name) as ResultDialogFragment?
 
     @Test
     fun aGameRoundRunsToItsResultAndRetakeStartsAfresh() {

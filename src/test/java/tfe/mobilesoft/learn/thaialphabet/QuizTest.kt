@@ -3,22 +3,15 @@ package tfe.mobilesoft.learn.thaialphabet
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import tfe.mobilesoft.learn.thaialphabet.models.AlphabetQuiz
-import tfe.mobilesoft.learn.thaialphabet.ui.dialogs.ResultDialogFragment
 
 class QuizTest : AppTest() {
 
     private val answers = listOf(R.id.btnAnswer0, R.id.btnAnswer1, R.id.btnAnswer2, R.id.btnAnswer3)
-
-    private val question: Fragment
-        get() = (screen.childFragmentManager.findFragmentById(R.id.nav_host_child_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!
 
     private fun button(id: Int) = question.requireView().findViewById<Button>(id)
 
@@ -33,8 +26,6 @@ class QuizTest : AppTest() {
         idle(1000)
         return page
     }
-
-    private fun result() = screen.childFragmentManager.findFragmentByTag(ResultDialogFragment::class.java.name) as ResultDialogFragment?
 
     @Test
     fun aQuizRoundRunsToItsResultAndRetakeStartsAfresh() {
