@@ -10,6 +10,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 import tfe.mobilesoft.learn.thaialphabet.adapters.ViewPagerTabAdapter
+import tfe.mobilesoft.learn.thaialphabet.utils.InterstitialAds
+import tfe.mobilesoft.learn.thaialphabet.utils.countClickToShowInterstitialAds
 
 class ReferenceChartTest : AppTest() {
 
@@ -38,8 +40,17 @@ class ReferenceChartTest : AppTest() {
         assertEquals("ก", first.findViewById<TextView>(R.id.tv_symbol).text.toString())
         assertEquals(activity.getString(R.string.consonant_class_mid), first.findViewById<TextView>(R.id.tv_class).text.toString())
 
+        countClickToShowInterstitialAds = 0
         first.performClick()
         assertEquals(R.raw.c_1, activity.mMainViewModel.mPlaySoundAndDisplayInterstitialLiveData.value)
+        // Every tenth tap asks for an interstitial, after which the charts stay
+        repeat(8) { first.performClick() }
+        idle()
+        assertEquals(InterstitialAds.AFTER_EXIT_QUIZ, activity.mMainViewModel.mTypeInterstitialAd)
+        first.performClick()
+        idle()
+        assertEquals(InterstitialAds.CLICK_REFERENCE_CHART, activity.mMainViewModel.mTypeInterstitialAd)
+        assertEquals(R.id.referenceChartFragment, destination)
         first.performLongClick()
         idle()
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
