@@ -50,6 +50,7 @@ class BillingRepository(private val application: Application) :
 
     fun endDataSourceConnections() {
         playStoreBillingClient.endConnection()
+        localCacheBillingClient.close()
     }
 
     override fun onBillingSetupFinished(billingResult: BillingResult) {
