@@ -1,10 +1,14 @@
 package tfe.mobilesoft.learn.thaialphabet
 
+import android.content.Intent
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.CheckBox
 import android.widget.RadioGroup
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import tfe.mobilesoft.learn.thaialphabet.utils.LearningType
 import tfe.mobilesoft.learn.thaialphabet.utils.QuizDifficultyLevel
 
@@ -48,5 +52,24 @@ class MainScreenTest : AppTest() {
         click(R.id.llAboutUs)
         assertEquals(R.id.nav_about_us, destination)
         assertEquals(activity.getString(R.string.version, "1.0"), text(R.id.tvVersion))
+    }
+
+    @Test
+    fun rateAndMailNeedTheNetwork() {
+        launchOnMain()
+        val connectivity = activity.getSystemService(ConnectivityManager::class.java)
+        val network = connectivity.activeNetworkInfo
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        click(R.id.baseFab)
+        click(R.id.llRateApp)
+        assertEquals(activity.getString(R.string.network_unavailable), snackbar())
+        assertNull(shadowOf(activity).nextStartedActivity)
+
+        shadowOf(connectivity).setActiveNetworkInfo(network)
+        idle(500)
+        click(R.id.baseFab)
+        click(R.id.llSendMail)
+        val mail = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(listOf(activity.getString(R.string.mail)), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
     }
 }

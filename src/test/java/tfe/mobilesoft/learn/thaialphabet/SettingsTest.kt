@@ -2,6 +2,7 @@ package tfe.mobilesoft.learn.thaialphabet
 
 import android.widget.RadioGroup
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import tfe.mobilesoft.learn.thaialphabet.utils.QuizDifficultyLevel
 import tfe.mobilesoft.learn.thaialphabet.utils.ThaiFontType
@@ -40,6 +41,14 @@ class SettingsTest : AppTest() {
         assertEquals(R.id.radioButtonFontType7, view<RadioGroup>(R.id.radioGroupFontType).checkedRadioButtonId)
         assertEquals(R.id.radioButtonQuizMax, view<RadioGroup>(R.id.radioGroupDifficultyQuiz).checkedRadioButtonId)
         assertEquals(ThaiFontType.THAI_FONT_TYPE_7.value, session.isFontType())
+        assertEquals(QuizDifficultyLevel.LEVEL_MAX.value, session.isQuizDifficulty())
+
+        // Kept across a restart: Main shows them as they are, without a refusal
+        launchOnMain()
+        assertEquals(R.id.radioButtonQuizMax, view<RadioGroup>(R.id.radioGroupDifficultyQuiz).checkedRadioButtonId)
+        assertNull(snackbar())
+        click(R.id.tvSetting)
+        assertEquals(R.id.radioButtonFontType7, view<RadioGroup>(R.id.radioGroupFontType).checkedRadioButtonId)
         assertEquals(QuizDifficultyLevel.LEVEL_MAX.value, session.isQuizDifficulty())
     }
 }

@@ -3,6 +3,7 @@ package tfe.mobilesoft.learn.thaialphabet.billingrepo
 import android.app.Activity
 import android.app.Application
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
@@ -37,8 +38,18 @@ class BillingRepository(private val application: Application) :
 
     val inappSkuDetailsListLiveData: LiveData<List<AugmentedSkuDetails>> =
         localCacheBillingClient.skuDetailsDao().getInappSkuDetails()
-    val premiumCarLiveData: LiveData<PremiumCar> = localCacheBillingClient.entitlementsDao().getPremiumCar()
-    val proCarLiveData: LiveData<ProCar> = localCacheBillingClient.entitlementsDao().getProCar()
+    /**
+     * The entitlements start from the stored rows, read at once: the screens gate their controls
+     * as soon as they show, before an asynchronous query could answer.
+     */
+    val premiumCarLiveData: LiveData<PremiumCar> = MediatorLiveData<PremiumCar>().apply {
+        value = localCacheBillingClient.entitlementsDao().premiumCar()
+        addSource(localCacheBillingClient.entitlementsDao().getPremiumCar()) { value = it }
+    }
+    val proCarLiveData: LiveData<ProCar> = MediatorLiveData<ProCar>().apply {
+        value = localCacheBillingClient.entitlementsDao().proCar()
+        addSource(localCacheBillingClient.entitlementsDao().getProCar()) { value = it }
+    }
 
     fun startDataSourceConnections() {
         playStoreBillingClient = BillingClient.newBuilder(application)

@@ -23,4 +23,10 @@ interface EntitlementsDao {
 
     @Query("SELECT * FROM pro_car LIMIT 1")
     fun getProCar(): LiveData<ProCar>
+
+    @Query("SELECT * FROM premium_car LIMIT 1")
+    fun premiumCar(): PremiumCar?
+
+    @Query("SELECT * FROM pro_car LIMIT 1")
+    fun proCar(): ProCar?
 }

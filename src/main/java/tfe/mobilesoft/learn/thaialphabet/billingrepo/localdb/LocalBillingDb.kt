@@ -23,7 +23,12 @@ abstract class LocalBillingDb : RoomDatabase() {
     companion object {
         private const val DATABASE_NAME = "purchase_db"
 
+        /**
+         * The entitlements are read once on the main thread (see BillingRepository), so it is allowed.
+         */
         fun create(context: Context): LocalBillingDb =
-            Room.databaseBuilder(context.applicationContext, LocalBillingDb::class.java, DATABASE_NAME).build()
+            Room.databaseBuilder(context.applicationContext, LocalBillingDb::class.java, DATABASE_NAME)
+                .allowMainThreadQueries()
+                .build()
     }
 }
