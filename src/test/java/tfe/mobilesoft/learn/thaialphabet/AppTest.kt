@@ -102,6 +102,9 @@ abstract class AppTest {
     /** The result dialog of the quiz or the game, once shown. */
     fun result() = screen.childFragmentManager.findFragmentByTag(ResultDialogFragment::class.java.name) as ResultDialogFragment?
 
+    /** The score the result dialog shows. */
+    fun score() = result()!!.requireView().findViewById<TextView>(R.id.tvScoreValue).text.toString()
+
     /** Taps the up arrow of the screen's toolbar. */
     fun upArrow() {
         val toolbar = view<Toolbar>(R.id.toolbar)

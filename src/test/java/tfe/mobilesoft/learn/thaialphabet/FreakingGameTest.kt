@@ -36,14 +36,14 @@ class FreakingGameTest : AppTest() {
         assertEquals("4/8", text(R.id.tvProgress))
         repeat(5) { judge(right = true) }
         waitUntil { result() != null }
-        assertEquals("6/8", result()!!.requireView().findViewById<TextView>(R.id.tvScoreValue).text.toString())
+        assertEquals("6/8", score())
 
         result()!!.requireView().findViewById<Button>(R.id.btnRetake).performClick()
         idle()
         assertEquals("1/8", text(R.id.tvProgress))
         repeat(8) { idle(8_100) }
         waitUntil { result() != null }
-        assertEquals("0/8", result()!!.requireView().findViewById<TextView>(R.id.tvScoreValue).text.toString())
+        assertEquals("0/8", score())
 
         result()!!.requireView().findViewById<Button>(R.id.btnExit).performClick()
         waitUntil { destination == R.id.mainFragment }

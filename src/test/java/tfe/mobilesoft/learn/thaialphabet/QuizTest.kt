@@ -55,7 +55,7 @@ class QuizTest : AppTest() {
 
         repeat(8) { i -> answer(right = i < 5) }
         waitUntil { result() != null }
-        assertEquals("6/11", result()!!.requireView().findViewById<TextView>(R.id.tvScoreValue).text.toString())
+        assertEquals("6/11", score())
 
         // Retake: a fresh round, whose timed-out questions count as wrong
         result()!!.requireView().findViewById<Button>(R.id.btnRetake).performClick()
@@ -63,7 +63,7 @@ class QuizTest : AppTest() {
         assertEquals("1/11", text(R.id.tvProgress))
         repeat(11) { idle(12_100) }
         waitUntil { result() != null }
-        assertEquals("0/11", result()!!.requireView().findViewById<TextView>(R.id.tvScoreValue).text.toString())
+        assertEquals("0/11", score())
 
         result()!!.requireView().findViewById<Button>(R.id.btnExit).performClick()
         waitUntil { destination == R.id.mainFragment }
@@ -78,7 +78,7 @@ class QuizTest : AppTest() {
         waitUntil { destination == R.id.quizTypeOneFragment }
         repeat(22) { answer(right = it < 14) }
         waitUntil { result() != null }
-        assertEquals("14/22", result()!!.requireView().findViewById<TextView>(R.id.tvScoreValue).text.toString())
+        assertEquals("14/22", score())
 
         confirmYes()
         assertTrue(session.isClickRateApp())
