@@ -43,6 +43,11 @@ class SettingsTest : AppTest() {
         assertEquals(ThaiFontType.THAI_FONT_TYPE_7.value, session.isFontType())
         assertEquals(QuizDifficultyLevel.LEVEL_MAX.value, session.isQuizDifficulty())
 
+        // Main shows them on the way back, and keeps them stored
+        upArrow()
+        assertEquals(R.id.radioButtonQuizMax, view<RadioGroup>(R.id.radioGroupDifficultyQuiz).checkedRadioButtonId)
+        assertEquals(QuizDifficultyLevel.LEVEL_MAX.value, session.isQuizDifficulty())
+
         // Kept across a restart: Main shows them as they are, without a refusal
         launchOnMain()
         assertEquals(R.id.radioButtonQuizMax, view<RadioGroup>(R.id.radioGroupDifficultyQuiz).checkedRadioButtonId)
