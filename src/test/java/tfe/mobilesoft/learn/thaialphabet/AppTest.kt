@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import tfe.mobilesoft.learn.thaialphabet.activities.MainActivity
 import tfe.mobilesoft.learn.thaialphabet.billingrepo.localdb.LocalBillingDb
 import tfe.mobilesoft.learn.thaialphabet.billingrepo.localdb.PremiumCar
@@ -28,6 +29,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
     lateinit var activity: MainActivity
+    lateinit var controller: ActivityController<MainActivity>
 
     /**
      * The view models' factory keeps the first Application of the JVM in a static field (lifecycle
@@ -48,10 +50,17 @@ abstract class AppTest {
     }.run { start(); join() }
 
     fun launch(): MainActivity {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         // The clock starts near 0: move it past the screens' double-tap guards (up to 700 ms)
         idle(1000)
         return activity
+    }
+
+    /** Rebuilds the activity as a configuration change does; its view models stay. */
+    fun recreate() {
+        activity = controller.recreate().get()
+        idle()
     }
 
     /** Runs the main looper's due tasks, moving the clock on by [ms]. */

@@ -21,6 +21,8 @@ class FlashcardTest : AppTest() {
         click(R.id.cbVowel1)
         click(R.id.btnPlay)
         waitUntil { destination == R.id.flashcardFragment }
+        // A configuration change rebuilds the screen with the same cards
+        recreate()
 
         val pager = view<ViewPager>(R.id.pager)
         assertEquals(19, pager.adapter!!.count)

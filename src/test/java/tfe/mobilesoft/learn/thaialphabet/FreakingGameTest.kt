@@ -25,6 +25,9 @@ class FreakingGameTest : AppTest() {
         click(R.id.cbVowel1)
         click(R.id.btnPlay)
         waitUntil { destination == R.id.freakingGameFragment }
+        // A configuration change keeps the round's questions
+        recreate()
+        assertEquals(R.id.freakingGameFragment, destination)
         assertEquals("1/8", text(R.id.tvProgress))
         val shown = question.requireArguments().getParcelable<AlphabetFreaking>("data")!!.answer
         assertEquals(activity.getString(shown), question.requireView().findViewById<TextView>(R.id.tvAnswer).text.toString())

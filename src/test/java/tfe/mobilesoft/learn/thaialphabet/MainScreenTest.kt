@@ -49,7 +49,10 @@ class MainScreenTest : AppTest() {
     fun aboutUsShowsTheVersion() {
         launchOnMain()
         click(R.id.baseFab)
+        idle(500)
         click(R.id.llAboutUs)
+        // The menu's closing animation runs on after the screen has left
+        idle(500)
         assertEquals(R.id.nav_about_us, destination)
         assertEquals(activity.getString(R.string.version, "1.0"), text(R.id.tvVersion))
     }

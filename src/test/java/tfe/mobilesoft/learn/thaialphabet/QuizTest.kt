@@ -8,6 +8,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import tfe.mobilesoft.learn.thaialphabet.models.AlphabetQuiz
+import tfe.mobilesoft.learn.thaialphabet.utils.arrayConsonantSymbol
+import tfe.mobilesoft.learn.thaialphabet.utils.arrayConsonantThaiLevel1
+import tfe.mobilesoft.learn.thaialphabet.utils.arrayConsonantThaiLevel2
+import tfe.mobilesoft.learn.thaialphabet.utils.arrayConsonantThaiLevel3
+import tfe.mobilesoft.learn.thaialphabet.utils.arrayConsonantThaiLevel4
+import tfe.mobilesoft.learn.thaialphabet.utils.arrayConsonantThaiLevel5
 
 class QuizTest : AppTest() {
 
@@ -33,6 +39,9 @@ class QuizTest : AppTest() {
         click(R.id.cbConsonant1)
         click(R.id.btnPlay)
         waitUntil { destination == R.id.quizTypeOneFragment }
+        // A configuration change keeps the round's questions
+        recreate()
+        assertEquals(R.id.quizTypeOneFragment, destination)
         assertEquals("1/11", text(R.id.tvProgress))
         assertEquals(4, answers.map { button(it).text.toString() }.toSet().size)
         assertTrue(answers.any { button(it).text.toString() == asked() })
@@ -67,6 +76,13 @@ class QuizTest : AppTest() {
 
         result()!!.requireView().findViewById<Button>(R.id.btnExit).performClick()
         waitUntil { destination == R.id.mainFragment }
+    }
+
+    @Test
+    fun theLevelGroupsHoldEveryConsonant() {
+        val groups = listOf(arrayConsonantThaiLevel1, arrayConsonantThaiLevel2, arrayConsonantThaiLevel3,
+            arrayConsonantThaiLevel4, arrayConsonantThaiLevel5)
+        assertEquals(arrayConsonantSymbol.toSet(), groups.flatMap { it.toList() }.toSet())
     }
 
     @Test

@@ -172,7 +172,8 @@ abstract class BaseAdsBannerFragment : BaseAdsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // mAdView is only assigned here. Before onViewCreated it is null and the lifecycle calls
-        // above do nothing.
+        // above do nothing; the banner of an earlier view of this fragment is destroyed first.
+        mAdView?.destroy()
         findIdOfAdView(view)
     }
 }

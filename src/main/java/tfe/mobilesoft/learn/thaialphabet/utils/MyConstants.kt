@@ -146,7 +146,7 @@ val arrayConsonantThaiLevel2 = arrayOf(
 )
 
 /**
- * This level has 8 entries, starting at consonant_16 and ending at consonant_24.
+ * This level has 9 entries, consonant_16 to consonant_24.
  */
 val arrayConsonantThaiLevel3 = arrayOf(
     R.string.consonant_16,
@@ -155,6 +155,7 @@ val arrayConsonantThaiLevel3 = arrayOf(
     R.string.consonant_19,
     R.string.consonant_20,
     R.string.consonant_21,
+    R.string.consonant_22,
     R.string.consonant_23,
     R.string.consonant_24
 )

@@ -46,9 +46,9 @@ class FlashcardFragment :
 
     override fun onDestroy() {
         // The shared flashcard list lives in the activity-scoped view model. It is cleared only
-        // when this fragment is destroyed, so the pager and the progress text both read the full
-        // list for the whole life of the screen.
-        mMainViewModel.mListFlashCard.clear()
+        // when this fragment is destroyed for good, not for a configuration change, so the pager
+        // and the progress text both read the full list for the whole life of the screen.
+        if (!requireActivity().isChangingConfigurations) mMainViewModel.mListFlashCard.clear()
 
         super.onDestroy()
     }
@@ -144,9 +144,8 @@ class FlashcardFragment :
         checkProOrPremiumVersionAndInitBannerAds()
 
         mFlashcardViewModel.mDisplayConfirmExitFlashcardDialogFragment.observe(viewLifecycleOwner, {
-            // Any YesNoDialogFragment already under this tag is removed first, so repeated exit
-            // requests leave one dialog on screen. This transaction is never committed, though;
-            // the dialog is shown through a separate transaction below.
+            // Any YesNoDialogFragment already under this tag is removed first, in the transaction
+            // that shows the new one, so repeated exit requests leave one dialog on screen.
             val ft = childFragmentManager.beginTransaction()
             val prev = childFragmentManager.findFragmentByTag(YesNoDialogFragment::class.java.name)
             if (prev != null) {
@@ -167,7 +166,7 @@ class FlashcardFragment :
                 removeViewAndListenerWhenDestroyFragmentOrWhenAdInterstitialShow()
             }
 
-            yesNoDialogFragment.show(childFragmentManager.beginTransaction(), YesNoDialogFragment::class.java.name)
+            yesNoDialogFragment.show(ft, YesNoDialogFragment::class.java.name)
         })
 
         listenToViews(

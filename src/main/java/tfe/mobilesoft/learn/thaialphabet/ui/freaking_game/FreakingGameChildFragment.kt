@@ -93,6 +93,8 @@ class FreakingGameChildFragment : BaseFragment(), View.OnClickListener, DelayCal
 
             removeListenToViews(*buttons)
 
+            // The listener goes first, so cancelling does not move on to the next question.
+            mAnimationZoomInRightWrong.setAnimationListener(null)
             mAnimationZoomInRightWrong.cancel()
 
         } catch (e: Exception) { }

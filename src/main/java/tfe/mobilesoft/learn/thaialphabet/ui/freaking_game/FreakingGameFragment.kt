@@ -199,7 +199,7 @@ class FreakingGameFragment : BaseAdsBannerFragment(), View.OnClickListener {
                     }
                     onClickRetake = { resetGame() }
                 }.show(
-                    childFragmentManager.beginTransaction(),
+                    it,
                     ResultDialogFragment::class.java.name
                 )
 
@@ -223,7 +223,7 @@ class FreakingGameFragment : BaseAdsBannerFragment(), View.OnClickListener {
                         (requireActivity() as BaseAdsActivity).rateApp(requireActivity().packageName)
                     }
                 }.show(
-                    childFragmentManager.beginTransaction(),
+                    it,
                     YesNoDialogFragment::class.java.name
                 )
 
@@ -246,7 +246,7 @@ class FreakingGameFragment : BaseAdsBannerFragment(), View.OnClickListener {
                         mFreakingGameViewModel.mRemoveListenerViewChildLiveData.call()
                     }
                 }.show(
-                    childFragmentManager.beginTransaction(),
+                    it,
                     YesNoDialogFragment::class.java.name
                 )
             }
@@ -310,10 +310,11 @@ class FreakingGameFragment : BaseAdsBannerFragment(), View.OnClickListener {
 
     /**
      * The shared question list lives in the activity-scoped view model and is cleared only when
-     * this fragment is destroyed, not when its view is destroyed.
+     * this fragment is destroyed for good, not when its view is destroyed or the activity is
+     * rebuilt for a configuration change.
      */
     override fun onDestroy() {
-        mMainViewModel.mListFreakingGame.clear()
+        if (!requireActivity().isChangingConfigurations) mMainViewModel.mListFreakingGame.clear()
         mFreakingGameViewModel.mCount = 0
         super.onDestroy()
     }

@@ -396,21 +396,17 @@ class MainFragment : BaseAdsBannerFragment(), View.OnClickListener {
         // handle back button's click listener
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true){
                 override fun handleOnBackPressed() {
-                    // The callback disables and removes itself before anything else, so the
-                    // dispatcher call below does not land back in this handler and the next back
-                    // press reaches the remaining callbacks or the activity.
-                    isEnabled = false
-                    remove()
                     if (!isFABOpen) {
-                        // With the menu closed, the press is passed on through the dispatcher so
-                        // the default back behaviour runs as if this callback had not been
-                        // registered.
+                        // With the menu closed, the callback disables and removes itself first, so
+                        // the dispatcher call below does not land back in this handler and the
+                        // press reaches the remaining callbacks or the activity.
+                        isEnabled = false
+                        remove()
                         requireActivity().onBackPressedDispatcher.onBackPressed()
                     }
                     else {
-                        // With the menu open, this press only closes it; because the callback was
-                        // already removed, later presses are not intercepted again while this view
-                        // lives.
+                        // With the menu open, this press only closes it; the callback stays, so
+                        // the menu opened again is closed by back again.
                         closeFABMenu()
                     }
                 }
@@ -431,23 +427,23 @@ class MainFragment : BaseAdsBannerFragment(), View.OnClickListener {
     override fun onDestroyView() {
         super.onDestroyView()
 
-        // Each view's running animation is cleared and cancelled, and the listener on the settings
-        // item is dropped, so no callback touches views after they are gone; any exception here is
-        // swallowed.
+        // Each view's running animation is cleared and cancelled (the menu's are started with
+        // animate()), and the listener on the settings item is dropped, so no callback touches
+        // views after they are gone; any exception here is swallowed.
         try {
             requireView().findViewById<FloatingActionButton>(R.id.baseFab).clearAnimation()
-            requireView().findViewById<FloatingActionButton>(R.id.baseFab).animation.cancel()
+            requireView().findViewById<FloatingActionButton>(R.id.baseFab).animate().cancel()
             requireView().findViewById<LinearLayout>(R.id.llAboutUs).clearAnimation()
-            requireView().findViewById<LinearLayout>(R.id.llAboutUs).animation.cancel()
+            requireView().findViewById<LinearLayout>(R.id.llAboutUs).animate().cancel()
             requireView().findViewById<LinearLayout>(R.id.llRateApp).clearAnimation()
-            requireView().findViewById<LinearLayout>(R.id.llRateApp).animation.cancel()
+            requireView().findViewById<LinearLayout>(R.id.llRateApp).animate().cancel()
             requireView().findViewById<LinearLayout>(R.id.llSendMail).clearAnimation()
-            requireView().findViewById<LinearLayout>(R.id.llSendMail).animation.cancel()
+            requireView().findViewById<LinearLayout>(R.id.llSendMail).animate().cancel()
             requireView().findViewById<LinearLayout>(R.id.llRemoveAds).clearAnimation()
-            requireView().findViewById<LinearLayout>(R.id.llRemoveAds).animation.cancel()
+            requireView().findViewById<LinearLayout>(R.id.llRemoveAds).animate().cancel()
             requireView().findViewById<LinearLayout>(R.id.llSetting).clearAnimation()
-            requireView().findViewById<LinearLayout>(R.id.llSetting).animation.cancel()
-            requireView().findViewById<LinearLayout>(R.id.llSetting).animation.setAnimationListener(
+            requireView().findViewById<LinearLayout>(R.id.llSetting).animate().cancel()
+            requireView().findViewById<LinearLayout>(R.id.llSetting).animate().setListener(
                 null
             )
         } catch (e: Exception) {
@@ -494,9 +490,9 @@ class MainFragment : BaseAdsBannerFragment(), View.OnClickListener {
             }
 
             R.id.llAboutUs -> {
-                // As for Settings, the menu is closed without animation before navigating: the view
-                // is gone before an animation could end and hide the items.
-                closeFABMenu(false)
+                // The menu is closed before navigating so the overlay and the expanded items are
+                // reset when the user comes back.
+                closeFABMenu()
                 findNavController().navigate(R.id.nav_about_us)
             }
 

@@ -43,11 +43,11 @@ class QuizTypeOneChildFragment : BaseFragment(), View.OnClickListener, DelayCall
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.llSound -> {
-                blockMultipleClick()
+                if (blockMultipleClick()) return
                 playSoundOfQuiz()
             }
             R.id.btnAnswer0 -> {
-                blockMultipleClick()
+                if (blockMultipleClick()) return
                 // Disables all four answers before scoring, so one question yields a single result
                 // even if taps arrive in quick succession.
                 clickableButton()
@@ -61,7 +61,7 @@ class QuizTypeOneChildFragment : BaseFragment(), View.OnClickListener, DelayCall
                 )
             }
             R.id.btnAnswer1 -> {
-                blockMultipleClick()
+                if (blockMultipleClick()) return
                 clickableButton()
                 //stop time count down
                 (requireParentFragment() as NavHostFragment).parentFragment
@@ -73,7 +73,7 @@ class QuizTypeOneChildFragment : BaseFragment(), View.OnClickListener, DelayCall
                 )
             }
             R.id.btnAnswer2 -> {
-                blockMultipleClick()
+                if (blockMultipleClick()) return
                 clickableButton()
                 //stop time count down
                 (requireParentFragment() as NavHostFragment).parentFragment
@@ -86,7 +86,7 @@ class QuizTypeOneChildFragment : BaseFragment(), View.OnClickListener, DelayCall
                 )
             }
             R.id.btnAnswer3 -> {
-                blockMultipleClick()
+                if (blockMultipleClick()) return
                 clickableButton()
 
                 //stop time count down
@@ -120,12 +120,13 @@ class QuizTypeOneChildFragment : BaseFragment(), View.OnClickListener, DelayCall
 
     }
 
-    private fun blockMultipleClick() {
-        // only records a new click time when 700 ms have passed since the last one
+    private fun blockMultipleClick(): Boolean {
+        // true (the click is dropped) within 700 ms of the last accepted one; else records it
         if (SystemClock.elapsedRealtime() - mLastClickTime < 700) {
-            return
+            return true
         }
         mLastClickTime = SystemClock.elapsedRealtime()
+        return false
     }
 
     /**
@@ -338,7 +339,8 @@ class QuizTypeOneChildFragment : BaseFragment(), View.OnClickListener, DelayCall
                 , requireView().findViewById(R.id.btnAnswer3)
                 , requireView().findViewById(R.id.llSound))
 
-            //cancel animation
+            //cancel animation, its listener dropped first so cancelling does not move on
+            mAnimationZoomInRightWrong.setAnimationListener(null)
             mAnimationZoomInRightWrong.cancel()
         } catch (e: Exception) {
             // the view may already be gone; nothing to clean up then

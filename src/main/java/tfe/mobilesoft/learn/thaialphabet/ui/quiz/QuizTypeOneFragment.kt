@@ -158,7 +158,7 @@ class QuizTypeOneFragment : BaseAdsBannerFragment(), View.OnClickListener {
                 resetGame()
             }
             resultDialogFragment.show(
-                childFragmentManager.beginTransaction(),
+                ft,
                 ResultDialogFragment::class.java.name
             )
         })
@@ -181,7 +181,7 @@ class QuizTypeOneFragment : BaseAdsBannerFragment(), View.OnClickListener {
 
             }
             yesNoDialogFragment.show(
-                childFragmentManager.beginTransaction(),
+                ft,
                 YesNoDialogFragment::class.java.name
             )
         })
@@ -204,7 +204,7 @@ class QuizTypeOneFragment : BaseAdsBannerFragment(), View.OnClickListener {
                     mQuizOneViewModel.mRemoveListenerViewChildLiveData.call()
                 }
                 yesNoDialogFragment.show(
-                    childFragmentManager.beginTransaction(),
+                    ft,
                     YesNoDialogFragment::class.java.name
                 )
             }
@@ -380,9 +380,10 @@ class QuizTypeOneFragment : BaseAdsBannerFragment(), View.OnClickListener {
     }
 
     override fun onDestroy() {
-        // The question list is held by the activity-scoped view model. Clearing it here means a
-        // new quiz must refill it before this fragment is created again.
-        mMainViewModel.mListQuizOne.clear()
+        // The question list is held by the activity-scoped view model. Clearing it here, unless
+        // for a configuration change, means a new quiz must refill it before this fragment is
+        // created again.
+        if (!requireActivity().isChangingConfigurations) mMainViewModel.mListQuizOne.clear()
         mQuizOneViewModel.mCount = 0
         super.onDestroy()
     }

@@ -125,8 +125,9 @@ class FlashcardFragment : BaseAdsBannerFragment<FragmentFlashcardBinding>(),
 
     override fun onDestroy() {
         // The shared flashcard list lives in the main view model and outlives this screen, so it
-        // is emptied here to avoid carrying cards into the next session.
-        mMainViewModel.mListFlashCard.clear()
+        // is emptied here, unless for a configuration change, to avoid carrying cards into the
+        // next session.
+        if (!requireActivity().isChangingConfigurations) mMainViewModel.mListFlashCard.clear()
         super.onDestroy()
     }
 

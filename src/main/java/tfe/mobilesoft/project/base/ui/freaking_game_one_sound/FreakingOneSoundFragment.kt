@@ -180,8 +180,8 @@ class FreakingOneSoundFragment: BaseAdsBannerFragment<FragmentQuizFreakingParent
     // -----------------------------------------------------------------------------------------
     override fun onDestroy() {
         // The shared list and counter live in activity-scoped view models, so they are cleared
-        // here to keep a later game from reusing them.
-        mMainViewModel.mListFreakingOneSound.clear()
+        // here to keep a later game from reusing them; a configuration change keeps the list.
+        if (!requireActivity().isChangingConfigurations) mMainViewModel.mListFreakingOneSound.clear()
         mQuizFreakingVM.mCount = 0
         super.onDestroy()
     }

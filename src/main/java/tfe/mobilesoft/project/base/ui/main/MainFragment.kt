@@ -90,17 +90,16 @@ class MainFragment : BaseAdsBannerFragment<FragmentMainBinding>(), View.OnClickL
         // Handle backPress by onBackPressedDispatcher.addCallback
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object: OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                // Disable this call back before do another action
-                isEnabled = false
-                // Removing the callback before re-dispatching matters: the nested onBackPressed()
-                // call would otherwise find this same enabled callback again and loop back into
-                // it. Once removed, it stays removed for the rest of this view's life, so only the
-                // first back press can close the menu; every later press goes straight to the
-                // default handling.
-                remove()
-
-                if(!isFABOpen)
+                if(!isFABOpen) {
+                    // Disable this call back before do another action
+                    isEnabled = false
+                    // Removing the callback before re-dispatching matters: the nested
+                    // onBackPressed() call would otherwise find this same enabled callback again
+                    // and loop back into it. With the menu open it stays, so back closes the menu
+                    // each time it is open.
+                    remove()
                     requireActivity().onBackPressedDispatcher.onBackPressed()
+                }
                 else
                     closeFABMenu()
             }
@@ -115,26 +114,24 @@ class MainFragment : BaseAdsBannerFragment<FragmentMainBinding>(), View.OnClickL
         try {
             // Clear and cancel the view animations
             binding.baseFab.clearAnimation()
-            // View.animation is non-null only while a view Animation is attached. Animations
-            // started with animate() are not attached that way, so this line can throw; the catch
-            // below swallows it and skips the remaining steps.
-            binding.baseFab.animation.cancel()
+            // The menu's animations are started with animate(), so they are cancelled there.
+            binding.baseFab.animate().cancel()
 
             binding.llAboutUs.clearAnimation()
-            binding.llAboutUs.animation.cancel()
+            binding.llAboutUs.animate().cancel()
 
             binding.llRateApp.clearAnimation()
-            binding.llRateApp.animation.cancel()
+            binding.llRateApp.animate().cancel()
 
             binding.llSendMail.clearAnimation()
-            binding.llSendMail.animation.cancel()
+            binding.llSendMail.animate().cancel()
 
             binding.llRemoveAds.clearAnimation()
-            binding.llRemoveAds.animation.cancel()
+            binding.llRemoveAds.animate().cancel()
 
             binding.llSetting.clearAnimation()
-            binding.llSetting.animation.cancel()
-            binding.llSetting.animation.setAnimationListener(null)
+            binding.llSetting.animate().cancel()
+            binding.llSetting.animate().setListener(null)
         }
         catch (e: Exception) {
         }

@@ -147,7 +147,7 @@ class QuizOneChildFragment : BindingFragment<FragmentQuizTypeOneSoundChildBindin
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.btnAnswer0 -> {
-                blockMultipleClick()
+                if (blockMultipleClick()) return
                 // All four answer buttons are disabled before grading, so only the first answer
                 // tapped is scored.
                 clickableButton()
@@ -160,28 +160,28 @@ class QuizOneChildFragment : BindingFragment<FragmentQuizTypeOneSoundChildBindin
                 checkButtonClickedIsCorrectAnswer(positionWasClicked = 0)
             }
             R.id.btnAnswer1 -> {
-                blockMultipleClick()
+                if (blockMultipleClick()) return
                 clickableButton()
                 ((requireParentFragment() as NavHostFragment).parentFragment as QuizOneFragment)
                     .mCountDownTimer?.cancel()
                 checkButtonClickedIsCorrectAnswer(positionWasClicked = 1)
             }
             R.id.btnAnswer2 -> {
-                blockMultipleClick()
+                if (blockMultipleClick()) return
                 clickableButton()
                 ((requireParentFragment() as NavHostFragment).parentFragment as QuizOneFragment)
                     .mCountDownTimer?.cancel()
                 checkButtonClickedIsCorrectAnswer(positionWasClicked = 2)
             }
             R.id.btnAnswer3 -> {
-                blockMultipleClick()
+                if (blockMultipleClick()) return
                 clickableButton()
                 ((requireParentFragment() as NavHostFragment).parentFragment as QuizOneFragment)
                     .mCountDownTimer?.cancel()
                 checkButtonClickedIsCorrectAnswer(positionWasClicked = 3)
             }
             R.id.llSound -> {
-                blockMultipleClick()
+                if (blockMultipleClick()) return
                 playSoundOfQuiz()
             }
         }
@@ -267,11 +267,12 @@ class QuizOneChildFragment : BindingFragment<FragmentQuizTypeOneSoundChildBindin
         }
     }
 
-    private fun blockMultipleClick() {
+    private fun blockMultipleClick(): Boolean {
         if ((SystemClock.elapsedRealtime() - mLastClickTime) < 700) {
-            return
+            return true
         }
         mLastClickTime = SystemClock.elapsedRealtime()
+        return false
     }
 
     /*Function callback when delay callback called*/
@@ -311,10 +312,10 @@ class QuizOneChildFragment : BindingFragment<FragmentQuizTypeOneSoundChildBindin
                 binding.btnAnswer3,
                 binding.llSound
             )
-            // The animation is cancelled and its listener cleared, so neither afterDelay nor the
-            // next-game call can fire after the user leaves or an ad is shown.
-            mAnimationZoomInRightWrong.cancel()
+            // The animation's listener is cleared before it is cancelled, so neither afterDelay nor
+            // the next-game call can fire after the user leaves or an ad is shown.
             mAnimationZoomInRightWrong.setAnimationListener(null)
+            mAnimationZoomInRightWrong.cancel()
         } catch (e: Exception) {
         }
     }

@@ -122,7 +122,7 @@ class QuizOneFragment : BaseAdsBannerFragment<FragmentQuizFreakingParentBinding>
                 // reset game
                 resetGame()
             }
-            resultDialog.show(childFragmentManager.beginTransaction(), ResultDialogFragment::class.java.name)
+            resultDialog.show(ft, ResultDialogFragment::class.java.name)
         }
         mQuizFreakingVM.mShowConfirmReviewDialogFragment.observe(viewLifecycleOwner) {
             Logger.d("HR:$TAG", "mShowReviewDialogFragment.observe")
@@ -140,7 +140,7 @@ class QuizOneFragment : BaseAdsBannerFragment<FragmentQuizFreakingParentBinding>
                 (rateUsDialogFragment.requireActivity() as BaseAdsActivity<*>).rateApp((rateUsDialogFragment.requireActivity().packageName))
             }
 
-            rateUsDialogFragment.show(childFragmentManager.beginTransaction(), YesNoDialogFragment::class.java.name)
+            rateUsDialogFragment.show(ft, YesNoDialogFragment::class.java.name)
         }
         mQuizFreakingVM.mShowConfirmExitQuizDialogFragment.observe(viewLifecycleOwner) {
             val ft: FragmentTransaction = childFragmentManager.beginTransaction()
@@ -158,7 +158,7 @@ class QuizOneFragment : BaseAdsBannerFragment<FragmentQuizFreakingParentBinding>
                 mQuizFreakingVM.mRemoveListenerViewChildLiveData.call()
             }
 
-            rateUsDialogFragment.show(childFragmentManager.beginTransaction(), YesNoDialogFragment::class.java.name)
+            rateUsDialogFragment.show(ft, YesNoDialogFragment::class.java.name)
         }
 
         listenToViews(this@QuizOneFragment, binding.llBackArrow, binding.btnGoPremium)
@@ -193,8 +193,8 @@ class QuizOneFragment : BaseAdsBannerFragment<FragmentQuizFreakingParentBinding>
 
     override fun onDestroy() {
         // The question list and counter live in activity-scoped view models. They are cleared here
-        // so the next quiz does not pick up this one's state.
-        mMainViewModel.mListQuizOneSound.clear()
+        // so the next quiz does not pick up this one's state; a configuration change keeps the list.
+        if (!requireActivity().isChangingConfigurations) mMainViewModel.mListQuizOneSound.clear()
         mQuizFreakingVM.mCount = 0
         super.onDestroy()
     }
