@@ -10,6 +10,11 @@ import tfe.mobilesoft.learn.thaialphabet.viewmodels.BillingViewModel
 import tfe.mobilesoft.learn.thaialphabet.viewmodels.MainViewModel
 
 /**
+ * File-private log tag, so it cannot clash with other TAG constants in this package.
+ */
+private const val TAG = "BaseAdsBottomSheet"
+
+/**
  * Base for bottom sheets that sell upgrades. Subclasses decide how the UI reflects each unlocked
  * tier.
  */

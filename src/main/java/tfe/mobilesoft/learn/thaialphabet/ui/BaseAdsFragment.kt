@@ -8,6 +8,11 @@ import tfe.mobilesoft.learn.thaialphabet.viewmodels.BillingViewModel
 import tfe.mobilesoft.learn.thaialphabet.viewmodels.MainViewModel
 
 /**
+ * File-private, so it cannot be referenced outside this file.
+ */
+private const val TAG ="BaseAdsFrag"
+
+/**
  * This base class help to know if the user has purchase the premium or pro version
  * and creates purchases flows as well if a non purchase happens
  */

@@ -6,6 +6,11 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import tfe.mobilesoft.learn.thaialphabet.ui.SingleLiveEvent
 
+/**
+ * This is file-private, so only this file can use it.
+ */
+private const val TAG = "FlashcardVM"
+
 class FlashcardViewModel(application: Application) : AndroidViewModel(application) {
 
   init {

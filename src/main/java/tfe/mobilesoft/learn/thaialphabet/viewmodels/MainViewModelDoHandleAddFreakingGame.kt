@@ -29,7 +29,7 @@ internal class MainViewModelDoHandleAddFreakingGame(
         withContext(Dispatchers.IO) {
             // The IO step is relied on to fill mListFreakingGame from the flags held in this
             // object.
-            MainViewModelDoHandleAddFreakingGameIo(this@MainViewModelDoHandleAddFreakingGame)
+            doHandleAddFreakingGameIo(this@MainViewModelDoHandleAddFreakingGame)
         }
         // Check data
         if (model.mListFreakingGame.isEmpty())

@@ -31,7 +31,7 @@ internal class MainViewModelDoHandleAddListFlashcard(
         // Build data
         withContext(Dispatchers.IO) {
             // The IO step is relied on to fill mListFlashCard from the checkbox flags here.
-            MainViewModelDoHandleAddListFlashcardIo(this@MainViewModelDoHandleAddListFlashcard)
+            doHandleAddListFlashcardIo(this@MainViewModelDoHandleAddListFlashcard)
         }
         // Check data
         if (model.mListFlashCard.isEmpty())

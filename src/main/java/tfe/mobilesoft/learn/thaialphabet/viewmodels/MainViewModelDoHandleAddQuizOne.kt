@@ -27,7 +27,7 @@ internal class MainViewModelDoHandleAddQuizOne(
         // Build data
         withContext(Dispatchers.IO) {
             // The IO step is relied on to fill mListQuizOne from the checkbox flags here.
-            MainViewModelDoHandleAddQuizOneIo(this@MainViewModelDoHandleAddQuizOne)
+            doHandleAddQuizOneIo(this@MainViewModelDoHandleAddQuizOne)
         }
         // Check data
         if (model.mListQuizOne.isEmpty())

@@ -14,6 +14,11 @@ import tfe.mobilesoft.learn.thaialphabet.ui.BaseFragment
 import tfe.mobilesoft.learn.thaialphabet.viewmodels.MainViewModel
 
 /**
+ * Log tag for this package; private to this file, so it cannot clash with the other TAG constants.
+ */
+private const val TAG = "IntroduceFrag"
+
+/**
  * Shown first; when the view model reports a logged-in user it moves straight on to the main
  * screen.
  */

@@ -30,6 +30,11 @@ import tfe.mobilesoft.learn.thaialphabet.utils.QuizDifficultyLevel
 import tfe.mobilesoft.learn.thaialphabet.utils.isNetworkAvailable
 import tfe.mobilesoft.learn.thaialphabet.viewmodels.SettingViewModel
 
+/**
+ * Log tag for the main package, private to this file.
+ */
+private const val TAG = "MainFrag"
+
 class MainFragment : BaseAdsBannerFragment(), View.OnClickListener {
 
     private val mSettingViewModel: SettingViewModel by activityViewModels()
@@ -58,7 +63,7 @@ class MainFragment : BaseAdsBannerFragment(), View.OnClickListener {
 
         //Billing
         mBillingViewModel.premiumCarLiveData.observe(viewLifecycleOwner, {
-            Logger.d("TAG:MainFrag", "mBillingViewModel.premiumCarLiveData.observe")
+            Logger.d("TAG:$TAG", "mBillingViewModel.premiumCarLiveData.observe")
             if (it != null) {
                 updateUIForPremiumVersion(it.entitled)
             } else {
@@ -68,7 +73,7 @@ class MainFragment : BaseAdsBannerFragment(), View.OnClickListener {
         // Both observers funnel into the same check, so either entitlement alone hides the upgrade
         // button and the banner.
         mBillingViewModel.proCarLiveData.observe(viewLifecycleOwner, {
-            Logger.d("TAG:MainFrag", "mBillingViewModel.proCarLiveData.observe")
+            Logger.d("TAG:$TAG", "mBillingViewModel.proCarLiveData.observe")
             if (it != null) {
                 updateUIForProVersion(it.entitled)
             } else {
@@ -145,7 +150,7 @@ class MainFragment : BaseAdsBannerFragment(), View.OnClickListener {
                 // shows its own difficulty group, and quiz shows the quiz difficulty group; the
                 // difficulty title is hidden only for flashcard.
                 override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
-                    Logger.d("TAG:MainFrag", "radioGroupQuizOrFlashcardOrFreaking.setOnCheckedChangeListener")
+                    Logger.d("TAG:$TAG", "radioGroupQuizOrFlashcardOrFreaking.setOnCheckedChangeListener")
                     when (checkedId) {
                         R.id.radioButtonFlashcard -> {
                             requireView().findViewById<TextView>(R.id.titleDifficulty).visibility =
@@ -234,7 +239,7 @@ class MainFragment : BaseAdsBannerFragment(), View.OnClickListener {
             .setOnCheckedChangeListener(object : RadioGroup.OnCheckedChangeListener {
                 // Easy is always allowed; medium needs pro or premium, and max needs premium.
                 override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
-                    Logger.d("TAG:MainFrag", "radioGroupDifficulty.setOnCheckedChangeListener")
+                    Logger.d("TAG:$TAG", "radioGroupDifficulty.setOnCheckedChangeListener")
                     when (checkedId) {
                         R.id.radioButtonQuizMedium -> {
                             if ( isProOrPremiumOrBothVersion() ) {
@@ -457,7 +462,7 @@ class MainFragment : BaseAdsBannerFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Logger.d("TAG:MainFrag", "onViewCreated")
+        Logger.d("TAG:$TAG", "onViewCreated")
     }
 
     override fun onClick(p0: View?) {

@@ -24,6 +24,11 @@ import tfe.mobilesoft.learn.thaialphabet.viewmodels.MainViewModel
 import tfe.mobilesoft.learn.thaialphabet.viewmodels.QuizOneViewModel
 
 /**
+ * Log tag for the quiz child fragment, private to this file.
+ */
+private const val TAG = "QuizTypeOneChildFrag"
+
+/**
  * One quiz question: four answer buttons, a sound button, and right/wrong feedback before the next
  * question is requested.
  */

@@ -38,6 +38,11 @@ import tfe.mobilesoft.learn.thaialphabet.utils.Logger
 import tfe.mobilesoft.learn.thaialphabet.utils.isNetworkAvailable
 import tfe.mobilesoft.learn.thaialphabet.viewmodels.QuizOneViewModel
 
+/**
+ * Log tag for the quiz fragment, private to this file.
+ */
+private const val TAG = "QuizTypeOneFrag"
+
 class QuizTypeOneFragment : BaseAdsBannerFragment(), View.OnClickListener {
     private val mQuizOneViewModel: QuizOneViewModel by activityViewModels()
     /**
@@ -76,7 +81,7 @@ class QuizTypeOneFragment : BaseAdsBannerFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Logger.d("TAG:QuizTypeOneFrag", "onViewCreated mDifficulty = $mDifficulty")
+        Logger.d("TAG:$TAG", "onViewCreated mDifficulty = $mDifficulty")
         try {
             // The child graph is set with the first question as its start argument, so
             // mListQuizOne must not be empty here. If setting the graph throws, this screen is
@@ -103,7 +108,7 @@ class QuizTypeOneFragment : BaseAdsBannerFragment(), View.OnClickListener {
             }
 
             override fun onFinish() {
-                Logger.d("TAG:QuizTypeOneFrag", "CountDownTimer : onFinish")
+                Logger.d("TAG:$TAG", "CountDownTimer : onFinish")
                 mMainViewModel.mPlaySoundTrueOrFalseLiveData.value = false
                 mQuizOneViewModel.mGotoNextQuizTypeOneLiveData.call()
             }
@@ -112,10 +117,10 @@ class QuizTypeOneFragment : BaseAdsBannerFragment(), View.OnClickListener {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        Logger.d("TAG:QuizTypeOneFrag", "onActivityCreated")
+        Logger.d("TAG:$TAG", "onActivityCreated")
         // A missing PremiumCar is treated the same as not entitled.
         mBillingViewModel.premiumCarLiveData.observe(viewLifecycleOwner, { premiumCar: PremiumCar? ->
-            Logger.d("TAG:QuizTypeOneFrag", "mBillingViewModel.premiumCarLiveData.observe")
+            Logger.d("TAG:$TAG", "mBillingViewModel.premiumCarLiveData.observe")
             if (premiumCar != null) {
                 updateUIForPremiumVersion(premiumCar.entitled)
             } else {
@@ -124,7 +129,7 @@ class QuizTypeOneFragment : BaseAdsBannerFragment(), View.OnClickListener {
         })
         // A missing ProCar is treated the same as not entitled.
         mBillingViewModel.proCarLiveData.observe(viewLifecycleOwner, { proCar: ProCar? ->
-            Logger.d("TAG:QuizTypeOneFrag", "mBillingViewModel.proCarLiveData.observe")
+            Logger.d("TAG:$TAG", "mBillingViewModel.proCarLiveData.observe")
             if (proCar != null) {
                 updateUIForProVersion(proCar.entitled)
             } else {
@@ -163,7 +168,7 @@ class QuizTypeOneFragment : BaseAdsBannerFragment(), View.OnClickListener {
             )
         })
         mQuizOneViewModel.mShowConfirmReviewDialogFragment.observe(viewLifecycleOwner, {
-            Logger.d("TAG:QuizTypeOneFrag", "mShowReviewDialogFragment.observe")
+            Logger.d("TAG:$TAG", "mShowReviewDialogFragment.observe")
 
             val ft = childFragmentManager.beginTransaction()
             val prevYesNoDialogFragment = childFragmentManager.findFragmentByTag(YesNoDialogFragment::class.java.name)
@@ -172,7 +177,7 @@ class QuizTypeOneFragment : BaseAdsBannerFragment(), View.OnClickListener {
             }
             val yesNoDialogFragment = YesNoDialogFragment.newInstance(R.string.rate_us_dialog)
             yesNoDialogFragment.onYesNoDialogFragmentInteraction = {
-                Logger.d("TAG:QuizTypeOneFrag",
+                Logger.d("TAG:$TAG",
                     "onYesNoDialogFragmentInteraction -> YES")
                 // The flag is set before opening the store, so the review prompt is not offered
                 // again after this tap.
@@ -198,7 +203,7 @@ class QuizTypeOneFragment : BaseAdsBannerFragment(), View.OnClickListener {
                 val yesNoDialogFragment = YesNoDialogFragment.newInstance(R.string.exit_quizzes)
                 // A confirmed exit follows the same sequence as Exit in the result dialog.
                 yesNoDialogFragment.onYesNoDialogFragmentInteraction = {
-                    Logger.d("TAG:QuizTypeOneFrag", "onYesNoDialogFragmentInteraction -> YES")
+                    Logger.d("TAG:$TAG", "onYesNoDialogFragmentInteraction -> YES")
                     mMainViewModel.doDisplayInterstitialAds(InterstitialAds.AFTER_EXIT_QUIZ)
                     removeViewAndListenerWhenDestroyFragmentOrWhenAdInterstitialShow()
                     mQuizOneViewModel.mRemoveListenerViewChildLiveData.call()
@@ -344,7 +349,7 @@ class QuizTypeOneFragment : BaseAdsBannerFragment(), View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
-        Logger.d("TAG:QuizTypeOneFrag", "onResume")
+        Logger.d("TAG:$TAG", "onResume")
         val centerScoreFragment =
             childFragmentManager.findFragmentByTag(ResultDialogFragment::class.java.name)
         // While the result dialog is attached, the quiz is over, and restarting the timer would
@@ -374,7 +379,7 @@ class QuizTypeOneFragment : BaseAdsBannerFragment(), View.OnClickListener {
     }
 
     override fun onDestroyView() {
-        Logger.d("TAG:QuizTypeOneFrag", "onDestroyView")
+        Logger.d("TAG:$TAG", "onDestroyView")
         removeViewAndListenerWhenDestroyFragmentOrWhenAdInterstitialShow()
         super.onDestroyView()
     }

@@ -18,6 +18,11 @@ import tfe.mobilesoft.learn.thaialphabet.utils.copyTextToClipboard
 import tfe.mobilesoft.learn.thaialphabet.viewmodels.MainViewModel
 
 /**
+ * Log tag for the number chart, private to this file.
+ */
+private const val TAG = "NumbersFragment"
+
+/**
  * Same layout and behaviour as ConsonantFragment, filled with number chart items.
  */
 class NumbersFragment : Fragment(), IAdapterListener {
@@ -47,8 +52,7 @@ class NumbersFragment : Fragment(), IAdapterListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The tag is written inline and does not use the TAG constant of this package.
-        Logger.d("TAG:NumbersFragment", "onViewCreated")
+        Logger.d("TAG:$TAG", "onViewCreated")
         // Stays null without a list, so the RecyclerView ends up with no adapter.
         var adapter: NumberChartAdapter? = null
         mListNumbers?.apply {

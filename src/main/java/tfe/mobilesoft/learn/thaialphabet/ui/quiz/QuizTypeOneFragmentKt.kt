@@ -1,6 +1,0 @@
-package tfe.mobilesoft.learn.thaialphabet.ui.quiz
-
-/**
- * Log tag for the quiz fragment, private to this file.
- */
-private const val TAG = "QuizTypeOneFrag"

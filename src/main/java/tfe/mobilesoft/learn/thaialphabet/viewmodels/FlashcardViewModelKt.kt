@@ -1,8 +1,0 @@
-@file:JvmName("FlashcardViewModelKt")
-
-package tfe.mobilesoft.learn.thaialphabet.viewmodels
-
-/**
- * This is file-private, so only this file can use it. JvmName fixes the generated class name.
- */
-private const val TAG = "FlashcardVM"
