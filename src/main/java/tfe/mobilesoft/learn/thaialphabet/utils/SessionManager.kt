@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 
 class SessionManager(context: Context) {
 
-    private var PRIVATE_MODE = 0
+    private var PRIVATE_MODE = Context.MODE_PRIVATE
     /**
      * Mode 0 is MODE_PRIVATE.
      */

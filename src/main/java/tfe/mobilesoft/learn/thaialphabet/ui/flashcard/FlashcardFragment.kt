@@ -17,6 +17,7 @@ import tfe.mobilesoft.learn.thaialphabet.ui.BaseAdsBannerFragment
 import tfe.mobilesoft.learn.thaialphabet.ui.dialogs.YesNoDialogFragment
 import tfe.mobilesoft.learn.thaialphabet.utils.InterstitialAds
 import tfe.mobilesoft.learn.thaialphabet.utils.Logger
+import tfe.mobilesoft.learn.thaialphabet.utils.DELAY_CLICK_BUTTON_PURCHASE
 import tfe.mobilesoft.learn.thaialphabet.viewmodels.FlashcardViewModel
 
 private const val TAG = "FlashcardFrag"
@@ -210,7 +211,7 @@ class FlashcardFragment :
             R.id.btnGoPremium -> {
                 // Clicks within 700 ms of the last accepted one are dropped, so a double tap opens
                 // the upgrade sheet only once. The timestamp moves only when a click is accepted.
-                if (SystemClock.elapsedRealtime() - mLastClickTime < 700) return
+                if (SystemClock.elapsedRealtime() - mLastClickTime < DELAY_CLICK_BUTTON_PURCHASE) return
                 mLastClickTime = SystemClock.elapsedRealtime()
 
                 mMainViewModel.mShowUpgradeAppBottomSheetFragment.call()

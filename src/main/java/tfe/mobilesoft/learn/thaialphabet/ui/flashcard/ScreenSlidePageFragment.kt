@@ -25,6 +25,7 @@ import tfe.mobilesoft.learn.thaialphabet.models.AlphabetFlashcard
 import tfe.mobilesoft.learn.thaialphabet.ui.BaseFragment
 import tfe.mobilesoft.learn.thaialphabet.utils.ThaiFontType
 import tfe.mobilesoft.learn.thaialphabet.utils.setFontForTextView
+import tfe.mobilesoft.learn.thaialphabet.utils.DELAY_CLICK_QUIZ
 import tfe.mobilesoft.learn.thaialphabet.viewmodels.FlashcardViewModel
 import tfe.mobilesoft.learn.thaialphabet.viewmodels.MainViewModel
 
@@ -261,7 +262,7 @@ class ScreenSlidePageFragment: BaseFragment(), View.OnClickListener {
             }
             R.id.frameLayoutSound -> {
                 // Ignore repeated taps within 700 ms
-                if (SystemClock.elapsedRealtime() - mLastClickTime < 700) {
+                if (SystemClock.elapsedRealtime() - mLastClickTime < DELAY_CLICK_QUIZ) {
                     return
                 }
                 mLastClickTime = SystemClock.elapsedRealtime()

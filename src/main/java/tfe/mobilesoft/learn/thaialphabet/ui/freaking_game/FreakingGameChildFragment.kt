@@ -20,6 +20,8 @@ import tfe.mobilesoft.learn.thaialphabet.ui.BaseFragment
 import tfe.mobilesoft.learn.thaialphabet.utils.ThaiFontType
 import tfe.mobilesoft.learn.thaialphabet.utils.Utils
 import tfe.mobilesoft.learn.thaialphabet.utils.setFontForAnswerAndQuestionFreaking
+import tfe.mobilesoft.learn.thaialphabet.utils.DELAY_CLICK_QUIZ
+import tfe.mobilesoft.learn.thaialphabet.utils.DELAY_WHEN_WRONG_ANSWER
 import tfe.mobilesoft.learn.thaialphabet.viewmodels.FreakingGameViewModel
 import tfe.mobilesoft.learn.thaialphabet.viewmodels.MainViewModel
 
@@ -40,7 +42,7 @@ class FreakingGameChildFragment : BaseFragment(), View.OnClickListener, DelayCal
 
         // Calls closer than 700 ms to the last recorded click leave mLastClickTime unchanged;
         // otherwise the new time is stored.
-        if (SystemClock.elapsedRealtime() - mLastClickTime < 700) return
+        if (SystemClock.elapsedRealtime() - mLastClickTime < DELAY_CLICK_QUIZ) return
         mLastClickTime = SystemClock.elapsedRealtime()
     }
 
@@ -140,7 +142,7 @@ class FreakingGameChildFragment : BaseFragment(), View.OnClickListener, DelayCal
 
                 // A wrong answer waits another 350 ms before afterDelay moves on, giving time to
                 // see the mark.
-                Utils.delay(350, this@FreakingGameChildFragment) }
+                Utils.delay(DELAY_WHEN_WRONG_ANSWER, this@FreakingGameChildFragment) }
 
             override fun onAnimationStart(animation: Animation) {
 

@@ -33,6 +33,8 @@ import tfe.mobilesoft.learn.thaialphabet.ui.dialogs.YesNoDialogFragment
 import tfe.mobilesoft.learn.thaialphabet.utils.InterstitialAds
 import tfe.mobilesoft.learn.thaialphabet.utils.Logger
 import tfe.mobilesoft.learn.thaialphabet.utils.isNetworkAvailable
+import tfe.mobilesoft.learn.thaialphabet.utils.DELAY_CLICK_BUTTON_PURCHASE
+import tfe.mobilesoft.learn.thaialphabet.utils.LIMIT_SHOW_RATE_DIALOG
 import tfe.mobilesoft.learn.thaialphabet.viewmodels.FreakingGameViewModel
 
 /**
@@ -71,7 +73,7 @@ class FreakingGameFragment : BaseAdsBannerFragment(), View.OnClickListener {
             if (requireActivity().isNetworkAvailable()) {
                 // The rate prompt is offered only when online, only if the user has not already
                 // chosen to rate, and only for a score of at least 14 correct answers.
-                if (!mMainViewModel.mSessionManager.isClickRateApp() && totalMark >= 14) {
+                if (!mMainViewModel.mSessionManager.isClickRateApp() && totalMark >= LIMIT_SHOW_RATE_DIALOG) {
                     mFreakingGameViewModel.mShowConfirmReviewDialogFragment.call()
                 }
             }
@@ -288,7 +290,7 @@ class FreakingGameFragment : BaseAdsBannerFragment(), View.OnClickListener {
             R.id.btnGoPremium -> {
                 // Taps on the premium button that come within 700 ms of the last accepted tap are
                 // ignored, so the bottom sheet is not opened twice.
-                if (SystemClock.elapsedRealtime() - mLastClickTime < 700) return
+                if (SystemClock.elapsedRealtime() - mLastClickTime < DELAY_CLICK_BUTTON_PURCHASE) return
                 mLastClickTime = SystemClock.elapsedRealtime()
                 mMainViewModel.mShowUpgradeAppBottomSheetFragment.call()
             }

@@ -12,6 +12,7 @@ import androidx.navigation.fragment.findNavController
 import tfe.mobilesoft.learn.thaialphabet.R
 import tfe.mobilesoft.learn.thaialphabet.ui.BaseFragment
 import tfe.mobilesoft.learn.thaialphabet.viewmodels.MainViewModel
+import tfe.mobilesoft.learn.thaialphabet.utils.DELAY_CLICK_NAVIGATE_NAVIGATION
 
 /**
  * Log tag for this package; private to this file, so it cannot clash with the other TAG constants.
@@ -40,7 +41,7 @@ class IntroduceFragment : BaseFragment() {
         val buttonGo = requireView().findViewById<AppCompatButton>(R.id.buttonGo)
         buttonGo.setOnClickListener {
             // Ignore repeated taps within 200 ms
-            if (SystemClock.elapsedRealtime() - mLastClickTime < 200) {
+            if (SystemClock.elapsedRealtime() - mLastClickTime < DELAY_CLICK_NAVIGATE_NAVIGATION) {
                 return@setOnClickListener
             }
             // The timestamp is stamped only on an accepted tap, so 200 ms is measured from the

@@ -28,6 +28,8 @@ import tfe.mobilesoft.learn.thaialphabet.utils.LearningType
 import tfe.mobilesoft.learn.thaialphabet.utils.Logger
 import tfe.mobilesoft.learn.thaialphabet.utils.QuizDifficultyLevel
 import tfe.mobilesoft.learn.thaialphabet.utils.isNetworkAvailable
+import tfe.mobilesoft.learn.thaialphabet.utils.DELAY_CLICK_BUTTON_PURCHASE
+import tfe.mobilesoft.learn.thaialphabet.utils.DELAY_CLICK_NAVIGATE_NAVIGATION
 import tfe.mobilesoft.learn.thaialphabet.viewmodels.SettingViewModel
 
 /**
@@ -471,7 +473,7 @@ class MainFragment : BaseAdsBannerFragment(), View.OnClickListener {
                 // Clicks within 200 ms of the last accepted click are ignored, so a double tap
                 // does not push the same destination twice; mLastClickTime is shared by all
                 // guarded buttons.
-                if (SystemClock.elapsedRealtime() - mLastClickTime < 200) return
+                if (SystemClock.elapsedRealtime() - mLastClickTime < DELAY_CLICK_NAVIGATE_NAVIGATION) return
                 else mLastClickTime = SystemClock.elapsedRealtime()
 
                 findNavController()
@@ -479,13 +481,13 @@ class MainFragment : BaseAdsBannerFragment(), View.OnClickListener {
             }
 
             R.id.btnPlay -> {
-                if (SystemClock.elapsedRealtime() - mLastClickTime < 200) return
+                if (SystemClock.elapsedRealtime() - mLastClickTime < DELAY_CLICK_NAVIGATE_NAVIGATION) return
                 else mLastClickTime = SystemClock.elapsedRealtime()
                 clickButtonPlay()
             }
 
             R.id.tvSetting -> {
-                if (SystemClock.elapsedRealtime() - mLastClickTime < 200) return
+                if (SystemClock.elapsedRealtime() - mLastClickTime < DELAY_CLICK_NAVIGATE_NAVIGATION) return
                 else mLastClickTime = SystemClock.elapsedRealtime()
                 findNavController().navigate(R.id.action_main_to_setting)
             }
@@ -532,7 +534,7 @@ class MainFragment : BaseAdsBannerFragment(), View.OnClickListener {
 
                 // The upgrade button uses a longer 700 ms window than the other buttons before a
                 // second tap is accepted.
-                if (SystemClock.elapsedRealtime() - mLastClickTime < 700) return
+                if (SystemClock.elapsedRealtime() - mLastClickTime < DELAY_CLICK_BUTTON_PURCHASE) return
                 else mLastClickTime = SystemClock.elapsedRealtime()
                 mMainViewModel.mShowUpgradeAppBottomSheetFragment.call()
             }

@@ -20,6 +20,8 @@ import tfe.mobilesoft.learn.thaialphabet.ui.BaseFragment
 import tfe.mobilesoft.learn.thaialphabet.utils.ThaiFontType
 import tfe.mobilesoft.learn.thaialphabet.utils.Utils
 import tfe.mobilesoft.learn.thaialphabet.utils.setFontForButton
+import tfe.mobilesoft.learn.thaialphabet.utils.DELAY_CLICK_QUIZ
+import tfe.mobilesoft.learn.thaialphabet.utils.DELAY_WHEN_WRONG_ANSWER
 import tfe.mobilesoft.learn.thaialphabet.viewmodels.MainViewModel
 import tfe.mobilesoft.learn.thaialphabet.viewmodels.QuizOneViewModel
 
@@ -127,7 +129,7 @@ class QuizTypeOneChildFragment : BaseFragment(), View.OnClickListener, DelayCall
 
     private fun blockMultipleClick(): Boolean {
         // true (the click is dropped) within 700 ms of the last accepted one; else records it
-        if (SystemClock.elapsedRealtime() - mLastClickTime < 700) {
+        if (SystemClock.elapsedRealtime() - mLastClickTime < DELAY_CLICK_QUIZ) {
             return true
         }
         mLastClickTime = SystemClock.elapsedRealtime()
@@ -211,7 +213,7 @@ class QuizTypeOneChildFragment : BaseFragment(), View.OnClickListener, DelayCall
             override fun onAnimationEnd(animation: Animation) {
                 // Unlike the right case, moving on waits a further 350 ms through afterDelay(), so
                 // the highlighted correct button stays visible briefly.
-                Utils.delay(350, this@QuizTypeOneChildFragment)
+                Utils.delay(DELAY_WHEN_WRONG_ANSWER, this@QuizTypeOneChildFragment)
             }
 
             override fun onAnimationRepeat(animation: Animation) {}

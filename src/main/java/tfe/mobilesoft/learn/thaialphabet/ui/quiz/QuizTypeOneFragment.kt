@@ -36,6 +36,8 @@ import tfe.mobilesoft.learn.thaialphabet.ui.dialogs.YesNoDialogFragment
 import tfe.mobilesoft.learn.thaialphabet.utils.InterstitialAds
 import tfe.mobilesoft.learn.thaialphabet.utils.Logger
 import tfe.mobilesoft.learn.thaialphabet.utils.isNetworkAvailable
+import tfe.mobilesoft.learn.thaialphabet.utils.DELAY_CLICK_BUTTON_PURCHASE
+import tfe.mobilesoft.learn.thaialphabet.utils.LIMIT_SHOW_RATE_DIALOG
 import tfe.mobilesoft.learn.thaialphabet.viewmodels.QuizOneViewModel
 
 /**
@@ -258,7 +260,7 @@ class QuizTypeOneFragment : BaseAdsBannerFragment(), View.OnClickListener {
             if (requireActivity().isNetworkAvailable()) {
                 // The review prompt needs a network connection, a user who has not already tapped
                 // rate, and a score of at least 14.
-                if (!mMainViewModel.mSessionManager.isClickRateApp() && (point >= 14)) {
+                if (!mMainViewModel.mSessionManager.isClickRateApp() && (point >= LIMIT_SHOW_RATE_DIALOG)) {
                     mQuizOneViewModel.mShowConfirmReviewDialogFragment.call()
                 }
             }
@@ -333,7 +335,7 @@ class QuizTypeOneFragment : BaseAdsBannerFragment(), View.OnClickListener {
             R.id.btnGoPremium -> {
                 // Taps that come less than 700 ms after the previous one are ignored, so the
                 // upgrade sheet is not requested twice.
-                if (SystemClock.elapsedRealtime() - mLastClickTime < 700) {
+                if (SystemClock.elapsedRealtime() - mLastClickTime < DELAY_CLICK_BUTTON_PURCHASE) {
                     return
                 }
                 mLastClickTime = SystemClock.elapsedRealtime()
