@@ -128,8 +128,7 @@ data class AlphabetFreaking(
     }
 
     private fun randomTrueOrFalse(): Boolean {
-        val ran = Random()
-        return ran.nextBoolean()
+        return Random().nextBoolean()
     }
 
     /**

@@ -112,11 +112,10 @@ class ResultDialogFragment : AppCompatDialogFragment(), View.OnClickListener {
         isCancelable = false
         Logger.d("TAG:$TAG", "onViewCreated")
         dialog?.window?.attributes?.windowAnimations = R.style.ResultDialog
-        (requireView().findViewById<TextView>(R.id.tvScoreValue)).text = "${mTrueAnswer}${getString(R.string.separator)}${mListSize}"
-        val ratingBar = (requireView().findViewById<RatingBar>(R.id.ratingBar))
+        requireView().findViewById<TextView>(R.id.tvScoreValue).text = "${mTrueAnswer}${getString(R.string.separator)}${mListSize}"
         // Rating is derived from correct answers against list size, for example 7 of 10 passed to
         // Utils.countRating.
-        ratingBar.rating = Utils.countRating(mTrueAnswer, mListSize)
+        requireView().findViewById<RatingBar>(R.id.ratingBar).rating = Utils.countRating(mTrueAnswer, mListSize)
         mAnimBtnGo = AnimationUtils.loadAnimation(context, R.anim.result_btn_go_alpha)
         // One Animation instance drives both buttons, so they fade in together.
         requireView().findViewById<Button>(R.id.btnExit).startAnimation(mAnimBtnGo)

@@ -12,7 +12,6 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
-import androidx.navigation.fragment.NavHostFragment
 import tfe.mobilesoft.learn.thaialphabet.R
 import tfe.mobilesoft.learn.thaialphabet.interfaces.DelayCallback
 import tfe.mobilesoft.learn.thaialphabet.models.AlphabetFreaking
@@ -88,12 +87,10 @@ class FreakingGameChildFragment : BaseFragment(), View.OnClickListener, DelayCal
         // onDestroyView, where the view may already be gone.
         try {
 
-            val button0 = requireView().findViewById<FrameLayout>(R.id.frameLayoutBtnFalse)
-            val button1 = requireView().findViewById<FrameLayout>(R.id.frameLayoutBtnTrue)
-
-            val buttons: Array<View> = arrayOf(button0, button1)
-
-            removeListenToViews(*buttons)
+            removeListenToViews(
+                requireView().findViewById<FrameLayout>(R.id.frameLayoutBtnFalse),
+                requireView().findViewById<FrameLayout>(R.id.frameLayoutBtnTrue)
+            )
 
             // The listener goes first, so cancelling does not move on to the next question.
             mAnimationZoomInRightWrong.setAnimationListener(null)
@@ -104,9 +101,7 @@ class FreakingGameChildFragment : BaseFragment(), View.OnClickListener, DelayCal
 
     private fun runAnimationForAnswerIsRight() {
 
-        val right = requireView().findViewById<TextView>(R.id.tvRight)
-
-        right.startAnimation(mAnimationZoomInRightWrong)
+        requireView().findViewById<TextView>(R.id.tvRight).startAnimation(mAnimationZoomInRightWrong)
 
         // The single shared animation is reused for both results, so each run replaces the
         // previous listener.
@@ -131,9 +126,7 @@ class FreakingGameChildFragment : BaseFragment(), View.OnClickListener, DelayCal
 
     private fun runAnimationForAnswerIsWrong() {
 
-        val wrong = requireView().findViewById<TextView>(R.id.tvWrong)
-
-        wrong.startAnimation(mAnimationZoomInRightWrong)
+        requireView().findViewById<TextView>(R.id.tvWrong).startAnimation(mAnimationZoomInRightWrong)
 
         mAnimationZoomInRightWrong.setAnimationListener(object: Animation.AnimationListener {
 
@@ -166,14 +159,11 @@ class FreakingGameChildFragment : BaseFragment(), View.OnClickListener, DelayCal
             removeViewAndListenerWhenDestroyFragmentOrWhenAdInterstitialShow()
         })
 
-        val buttons: Array<View> = arrayOf(
-
+        listenToViews(
             requireView().findViewById<FrameLayout>(R.id.frameLayoutBtnFalse),
             requireView().findViewById<FrameLayout>(R.id.frameLayoutBtnTrue),
             requireView().findViewById<FrameLayout>(R.id.soundQuestion)
         )
-
-        listenToViews(*buttons)
     }
 
     override fun onAttach(context: Context) {
@@ -195,13 +185,11 @@ class FreakingGameChildFragment : BaseFragment(), View.OnClickListener, DelayCal
                 clickableButton()
 
                 // Assumes this fragment is hosted in a NavHostFragment whose parent is
-                // FreakingGameFragment; any other host makes these casts throw.
-                val navHostFragment = requireParentFragment() as NavHostFragment
-                val parentFragment = navHostFragment.parentFragment as FreakingGameFragment
+                // FreakingGameFragment; any other host makes the cast throw.
 
                 // The countdown is stopped before grading so the timer cannot also end the
                 // question.
-                parentFragment.mCountDownTimer?.cancel()
+                (requireParentFragment().parentFragment as FreakingGameFragment).mCountDownTimer?.cancel()
 
                 checkButtonClickedIsCorrectAnswer(positionWasClicked = 0)
 
@@ -217,10 +205,7 @@ class FreakingGameChildFragment : BaseFragment(), View.OnClickListener, DelayCal
 
                 clickableButton()
 
-                val navHostFragment = requireParentFragment() as NavHostFragment
-                val parentFragment = navHostFragment.parentFragment as FreakingGameFragment
-
-                parentFragment.mCountDownTimer?.cancel()
+                (requireParentFragment().parentFragment as FreakingGameFragment).mCountDownTimer?.cancel()
 
                 checkButtonClickedIsCorrectAnswer(positionWasClicked = 1)
             }

@@ -99,7 +99,7 @@ class MainFragment : BaseAdsBannerFragment(), View.OnClickListener {
         })
         // Every view here sends its clicks to onClick in this fragment, which dispatches on the
         // view id.
-        val views: Array<View> = arrayOf(
+        listenToViews(
             requireView().findViewById<AppCompatButton>(R.id.btnPlay),
             requireView().findViewById<FrameLayout>(R.id.tvReference),
             requireView().findViewById<View>(R.id.fabBg),
@@ -112,7 +112,6 @@ class MainFragment : BaseAdsBannerFragment(), View.OnClickListener {
             requireView().findViewById<LinearLayout>(R.id.llSetting),
             requireView().findViewById<FrameLayout>(R.id.tvSetting),
         )
-        listenToViews(*views)
 
         //Learning type
         mSettingViewModel.mLearningTypeLiveData.observe(viewLifecycleOwner, {

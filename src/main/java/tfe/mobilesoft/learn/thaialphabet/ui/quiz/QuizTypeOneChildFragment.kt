@@ -12,7 +12,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
-import androidx.navigation.fragment.NavHostFragment
 import tfe.mobilesoft.learn.thaialphabet.R
 import tfe.mobilesoft.learn.thaialphabet.interfaces.DelayCallback
 import tfe.mobilesoft.learn.thaialphabet.models.AlphabetQuiz
@@ -43,8 +42,7 @@ class QuizTypeOneChildFragment : BaseFragment(), View.OnClickListener, DelayCall
     private var mButtonIsCorrectAnswer = 0
 
     private val mAnimationZoomInRightWrong by lazy {
-        val animation = AnimationUtils.loadAnimation(requireContext(), R.anim.zoom_in_right_wrong)
-        return@lazy animation
+        AnimationUtils.loadAnimation(requireContext(), R.anim.zoom_in_right_wrong)
     }
 
     override fun onClick(view: View?) {
@@ -59,8 +57,7 @@ class QuizTypeOneChildFragment : BaseFragment(), View.OnClickListener, DelayCall
                 // even if taps arrive in quick succession.
                 clickableButton()
                 //stop time count down
-                (requireParentFragment() as NavHostFragment).parentFragment
-                    .let { (it as QuizTypeOneFragment).mCountDownTimer?.cancel() }
+                (requireParentFragment().parentFragment as QuizTypeOneFragment).mCountDownTimer?.cancel()
 
                 checkButtonClickedIsCorrectAnswer(
                     mButtonIsCorrectAnswer,
@@ -71,8 +68,7 @@ class QuizTypeOneChildFragment : BaseFragment(), View.OnClickListener, DelayCall
                 if (blockMultipleClick()) return
                 clickableButton()
                 //stop time count down
-                (requireParentFragment() as NavHostFragment).parentFragment
-                    .let { (it as QuizTypeOneFragment).mCountDownTimer?.cancel() }
+                (requireParentFragment().parentFragment as QuizTypeOneFragment).mCountDownTimer?.cancel()
 
                 checkButtonClickedIsCorrectAnswer(
                     mButtonIsCorrectAnswer,
@@ -83,8 +79,7 @@ class QuizTypeOneChildFragment : BaseFragment(), View.OnClickListener, DelayCall
                 if (blockMultipleClick()) return
                 clickableButton()
                 //stop time count down
-                (requireParentFragment() as NavHostFragment).parentFragment
-                    .let { (it as QuizTypeOneFragment).mCountDownTimer?.cancel() }
+                (requireParentFragment().parentFragment as QuizTypeOneFragment).mCountDownTimer?.cancel()
 
                 checkButtonClickedIsCorrectAnswer(
 
@@ -97,8 +92,7 @@ class QuizTypeOneChildFragment : BaseFragment(), View.OnClickListener, DelayCall
                 clickableButton()
 
                 //stop time count down
-                (requireParentFragment() as NavHostFragment).parentFragment
-                    .let { (it as QuizTypeOneFragment).mCountDownTimer?.cancel() }
+                (requireParentFragment().parentFragment as QuizTypeOneFragment).mCountDownTimer?.cancel()
 
                 checkButtonClickedIsCorrectAnswer(
                     mButtonIsCorrectAnswer,

@@ -297,9 +297,8 @@ class QuizTypeOneFragment : BaseAdsBannerFragment(), View.OnClickListener {
             mCountDownTimer = null
             mAnimationAlpha.cancel()
             requireView().findViewById<ProgressBar>(R.id.progressBar).clearAnimation()
-            val arr = arrayOf(requireView().findViewById<FrameLayout>(R.id.llBackArrow),
+            removeListenToViews(requireView().findViewById<FrameLayout>(R.id.llBackArrow),
                 requireView().findViewById<AppCompatButton>(R.id.btnGoPremium))
-            removeListenToViews(*arr)
         } catch (ex: Exception) {
 
         }

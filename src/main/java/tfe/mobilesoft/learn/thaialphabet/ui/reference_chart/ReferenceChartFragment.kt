@@ -88,13 +88,10 @@ class ReferenceChartFragment : BaseAdsBannerFragment() {
             if (it) {
                 val viewPager: ViewPager =
                     requireView().findViewById(R.id.viewpager)
-                val mListNumber = mReferenceViewModel.mListsNumber
-                val mListConsonant = mReferenceViewModel.mListsConsonant
-                val mListTone = mReferenceViewModel.mListsTone
-                // The vowel list is read straight from the view model, while the other three go
-                // through locals; the order of the arguments here does not set the tab order.
-                setupViewPager(viewPager, mListNumber, mListConsonant,
-                    mReferenceViewModel.mListsVowel, mListTone)
+                // The order of the arguments here does not set the tab order.
+                setupViewPager(viewPager, mReferenceViewModel.mListsNumber,
+                    mReferenceViewModel.mListsConsonant, mReferenceViewModel.mListsVowel,
+                    mReferenceViewModel.mListsTone)
                 val tabLayout: TabLayout = requireView().findViewById(R.id.tabs)
                 // Must run after the pager has its adapter, because the tab titles come from the
                 // adapter's page titles.

@@ -63,7 +63,7 @@ class SettingFragment : BaseAdsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (activity as AppCompatActivity).setSupportActionBar(requireView().findViewById(R.id.toolbar) as Toolbar)
+        (activity as AppCompatActivity).setSupportActionBar(requireView().findViewById<Toolbar>(R.id.toolbar))
 
         (activity as AppCompatActivity).supportActionBar?.setTitle(R.string.setting)
         (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
