@@ -57,11 +57,11 @@ class ConsonantChartAdapter(private val mLists: ArrayList<ConsonantChart>,
          * Every text field holds a string resource id, so each is resolved through resources
          * rather than assigned directly.
          */
-        fun bindView(list: ConsonantChart): View = itemView.apply {
-            tv_name_thai.text = resources.getString(list.nameThai)
-            tv_name_eng.text = resources.getString(list.nameEng)
-            tv_symbol.text = resources.getString(list.symbol)
-            tv_transcription.text = resources.getString(list.transcription)
+        fun bindView(item: ConsonantChart): View = itemView.apply {
+            tv_name_thai.text = resources.getString(item.nameThai)
+            tv_name_eng.text = resources.getString(item.nameEng)
+            tv_symbol.text = resources.getString(item.symbol)
+            tv_transcription.text = resources.getString(item.transcription)
 
             // The cast assumes the list sits inside a BaseActivity; any other host context throws
             // ClassCastException on the first bind.
@@ -105,7 +105,7 @@ class ConsonantChartAdapter(private val mLists: ArrayList<ConsonantChart>,
 
             // Class 0 is low and 1 is mid; every other value, including negatives, is shown as
             // high.
-            when (list.classType) {
+            when (item.classType) {
                 0 -> {
                     tv_class.setBackgroundResource(R.drawable.bg_class_low_and_long)
                     tv_class.text = resources.getString(R.string.consonant_class_low)
@@ -123,7 +123,7 @@ class ConsonantChartAdapter(private val mLists: ArrayList<ConsonantChart>,
             // Glide loads the image for this row; with recycled holders, a new load into the same
             // view replaces the previous one.
             Glide.with(context)
-                    .load(list.image)
+                    .load(item.image)
                     .into(image)
 
             // Listeners are reassigned on each bind so a recycled view reports the sound and
@@ -135,7 +135,7 @@ class ConsonantChartAdapter(private val mLists: ArrayList<ConsonantChart>,
                     if (adapterPosition == RecyclerView.NO_POSITION) {
                         return
                     }
-                    mIAdapter?.onClickItemListener(list.sound)
+                    mIAdapter?.onClickItemListener(item.sound)
                 }
             })
 
@@ -143,7 +143,7 @@ class ConsonantChartAdapter(private val mLists: ArrayList<ConsonantChart>,
                 override fun onLongClick(v: View?): Boolean {
                     // Long press hands over the symbol resource id; returning true consumes the
                     // event so a normal click does not also fire.
-                    mIAdapter?.onLongClickItemListener(list.symbol)
+                    mIAdapter?.onLongClickItemListener(item.symbol)
                     return true
                 }
             })

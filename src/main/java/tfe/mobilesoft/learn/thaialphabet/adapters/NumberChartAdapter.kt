@@ -52,12 +52,12 @@ class NumberChartAdapter(private val mLists: ArrayList<NumberChart>,
         /**
          * with() returns its last expression, which is why the block ends by yielding itemView.
          */
-        fun bindView(list: NumberChart): View = with(itemView) {
-            tvWrittenEn.text = resources.getString(list.writtenEng)
-            tvNumberWrittenThai.text = resources.getString(list.writtenThai)
-            tvNumeralTh.text = resources.getString(list.numeralThai)
-            tvNumeralEn.text = resources.getString(list.numeralEng)
-            tvNumberThaiIPA.text = resources.getString(list.transcription)
+        fun bindView(item: NumberChart): View = with(itemView) {
+            tvWrittenEn.text = resources.getString(item.writtenEng)
+            tvNumberWrittenThai.text = resources.getString(item.writtenThai)
+            tvNumeralTh.text = resources.getString(item.numeralThai)
+            tvNumeralEn.text = resources.getString(item.numeralEng)
+            tvNumberThaiIPA.text = resources.getString(item.transcription)
 
             // The cast assumes a BaseActivity host; other contexts throw ClassCastException when a
             // row is bound.
@@ -106,7 +106,7 @@ class NumberChartAdapter(private val mLists: ArrayList<NumberChart>,
                     if (adapterPosition == RecyclerView.NO_POSITION) {
                         return
                     }
-                    mIAdapter.onClickItemListener(list.sound)
+                    mIAdapter.onClickItemListener(item.sound)
                 }
             })
 
@@ -114,7 +114,7 @@ class NumberChartAdapter(private val mLists: ArrayList<NumberChart>,
                 override fun onLongClick(v: View?): Boolean {
                     // Long press passes the Thai numeral resource id and returns true so no click
                     // follows.
-                    mIAdapter.onLongClickItemListener(list.numeralThai)
+                    mIAdapter.onLongClickItemListener(item.numeralThai)
                     return true
                 }
             })

@@ -34,8 +34,8 @@ class ToneChartAdapter(
     }
 
     override fun onBindViewHolder(holder: RecycleViewHolder, position: Int) {
-        val mBook = mLists[position]
-        holder.bindView(mBook)
+        val item = mLists[position]
+        holder.bindView(item)
     }
 
     override fun getItemCount(): Int {
@@ -43,12 +43,12 @@ class ToneChartAdapter(
     }
 
     inner class RecycleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        fun bindView(b: ToneChart): View {
+        fun bindView(item: ToneChart): View {
             // nameThai, symbol and transcription are string resource ids, not text; an id missing
             // from resources throws on bind.
-            itemView.tv_name_thai.text = itemView.resources.getString(b.nameThai)
-            itemView.tv_symbol.text = itemView.resources.getString(b.symbol)
-            itemView.tv_transcription.text = itemView.resources.getString(b.transcription)
+            itemView.tv_name_thai.text = itemView.resources.getString(item.nameThai)
+            itemView.tv_symbol.text = itemView.resources.getString(item.symbol)
+            itemView.tv_transcription.text = itemView.resources.getString(item.transcription)
 
             // font
             val sessionManager = (itemView.context as BaseActivity).mMainViewModel.mSessionManager
@@ -83,12 +83,12 @@ class ToneChartAdapter(
                 // A click can arrive after the row was removed or before layout settles, when
                 // adapterPosition is NO_POSITION; such clicks are dropped.
                 if (adapterPosition != RecyclerView.NO_POSITION)
-                    mIAdapter?.onClickItemListener(b.sound)
+                    mIAdapter?.onClickItemListener(item.sound)
             }
             itemView.setOnLongClickListener {
                 // Returning true consumes the long press, so no click is also fired for it. Unlike
                 // the click, it is sent even without a valid position.
-                mIAdapter?.onLongClickItemListener(b.symbol)
+                mIAdapter?.onLongClickItemListener(item.symbol)
                 return@setOnLongClickListener true
             }
             // Returns the same itemView held by the holder, for callers that want the bound view.

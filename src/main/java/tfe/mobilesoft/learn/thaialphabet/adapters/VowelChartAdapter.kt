@@ -35,8 +35,8 @@ class VowelChartAdapter(
     }
 
     override fun onBindViewHolder(holder: RecycleViewHolder, position: Int) {
-        val mBook = mLists[position]
-        holder.bindView(mBook)
+        val item = mLists[position]
+        holder.bindView(item)
     }
 
     override fun getItemCount(): Int {
@@ -44,12 +44,12 @@ class VowelChartAdapter(
     }
 
     inner class RecycleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        fun bindView(b: VowelChart): View {
+        fun bindView(item: VowelChart): View {
             // nameThai, symbol and transcription are string resource ids, not text; an id missing
             // from resources throws on bind.
-            itemView.tv_name_thai.text = itemView.resources.getString(b.nameThai)
-            itemView.tv_symbol.text = itemView.resources.getString(b.symbol)
-            itemView.tv_transcription.text = itemView.resources.getString(b.transcription)
+            itemView.tv_name_thai.text = itemView.resources.getString(item.nameThai)
+            itemView.tv_symbol.text = itemView.resources.getString(item.symbol)
+            itemView.tv_transcription.text = itemView.resources.getString(item.transcription)
 
             // font
             val sessionManager = (itemView.context as BaseActivity).mMainViewModel.mSessionManager
@@ -81,7 +81,7 @@ class VowelChartAdapter(
             }
 
             // class type 0 is short, anything else is long
-            if (b.classType != 0) {
+            if (item.classType != 0) {
                 itemView.tv_class.setBackgroundResource(R.drawable.bg_class_low_and_long)
                 itemView.tv_class.text = itemView.resources.getString(R.string.vowel_class_long)
             } else {
@@ -93,12 +93,12 @@ class VowelChartAdapter(
                 // A click can arrive after the row was removed or before layout settles, when
                 // adapterPosition is NO_POSITION; such clicks are dropped.
                 if (adapterPosition != RecyclerView.NO_POSITION)
-                    mIAdapter?.onClickItemListener(b.sound)
+                    mIAdapter?.onClickItemListener(item.sound)
             }
             itemView.setOnLongClickListener {
                 // Returning true consumes the long press, so no click is also fired for it. Unlike
                 // the click, it is sent even without a valid position.
-                mIAdapter?.onLongClickItemListener(b.symbol)
+                mIAdapter?.onLongClickItemListener(item.symbol)
                 return@setOnLongClickListener true
             }
             return itemView

@@ -27,11 +27,8 @@ object Utils {
     }
   }
 
-  /**
-   * Despite its name, secs is passed on as milliseconds.
-   */
   fun delay(
-      secs: Int,
+      millis: Int,
       delayCallback: DelayCallback
   ) {
     // Handler() binds to the calling thread's Looper, so this must run on a thread that has one.
@@ -39,6 +36,6 @@ object Utils {
       override fun run() {
         delayCallback.afterDelay()
       }
-    }, secs.toLong())
+    }, millis.toLong())
   }
 }

@@ -96,13 +96,13 @@ class NumbersFragment : Fragment(), IAdapterListener {
          * Use this factory method to create a new instance of
          * this fragment using the provided parameters.
          *
-         * @param listVowelChart Parameter 1.
+         * @param listNumberChart Parameter 1.
          * @return A new instance of fragment NumbersFragment.
          */
-        fun newInstance(listVowelChart: ArrayList<NumberChart>): NumbersFragment {
+        fun newInstance(listNumberChart: ArrayList<NumberChart>): NumbersFragment {
             val fragment = NumbersFragment()
             val args = Bundle()
-            args.putParcelableArrayList(ARG_PARAM1, listVowelChart)
+            args.putParcelableArrayList(ARG_PARAM1, listNumberChart)
             fragment.arguments = args
             return fragment
         }

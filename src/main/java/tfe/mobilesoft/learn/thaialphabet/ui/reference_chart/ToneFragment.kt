@@ -47,15 +47,15 @@ class ToneFragment : Fragment(), IAdapterListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Logger.d("TAG:ToneFragment", "onViewCreated")
+        Logger.d("TAG:$TAG", "onViewCreated")
         // Null when no list was passed, which leaves the recycler view without an adapter.
-        val mAdapterVowel = mListTone?.let {
+        val adapter = mListTone?.let {
             ToneChartAdapter(it, this)
         }
         val recyclerView: RecyclerView = requireView().findViewById(R.id.recyclerView)
         recyclerView.layoutManager = GridLayoutManager(recyclerView.context, 2)
         recyclerView.setHasFixedSize(true)
-        recyclerView.adapter = mAdapterVowel
+        recyclerView.adapter = adapter
     }
 
     companion object {
