@@ -3,8 +3,6 @@ package tfe.mobilesoft.learn.thaialphabet.models
 import android.os.Parcel
 import android.os.Parcelable
 
-import kotlin.jvm.JvmField
-
 data class AlphabetFlashcard(
     val transcription: Int, //Transcription
     val symbol: Int, //symbol Thai

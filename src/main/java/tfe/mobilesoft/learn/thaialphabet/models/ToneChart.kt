@@ -2,7 +2,6 @@ package tfe.mobilesoft.learn.thaialphabet.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import kotlin.jvm.JvmField
 
 /**
  * Parcelable holder of four Int fields. The parcel constructor reads them in the same order

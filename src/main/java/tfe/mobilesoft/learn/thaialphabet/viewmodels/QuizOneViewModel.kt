@@ -1,7 +1,5 @@
 package tfe.mobilesoft.learn.thaialphabet.viewmodels
 
-import kotlin.Unit
-
 import tfe.mobilesoft.learn.thaialphabet.ui.SingleLiveEvent
 import tfe.mobilesoft.learn.thaialphabet.utils.Logger
 
